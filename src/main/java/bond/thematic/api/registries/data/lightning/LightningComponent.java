@@ -1,0 +1,8 @@
+package bond.thematic.api.registries.data.lightning;
+
+/**
+ * This component has no state or behaviour.
+ */
+public class LightningComponent {
+
+}

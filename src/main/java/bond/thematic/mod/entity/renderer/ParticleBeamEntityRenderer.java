@@ -1,0 +1,30 @@
+package bond.thematic.mod.entity.renderer;
+
+import bond.thematic.mod.entity.living.EntityShootingParticle;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_2960;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_5617;
+import net.minecraft.class_897;
+
+@Environment(value = EnvType.CLIENT)
+public class ParticleBeamEntityRenderer extends class_897<EntityShootingParticle> {
+    public ParticleBeamEntityRenderer(class_5617.class_5618 context) {
+        super(context);
+    }
+
+    @Override
+    public class_2960 method_3931(EntityShootingParticle entity) {
+        // Returns null. The render method below draws nothing, so this class never needs a
+        // texture.
+        return null;
+    }
+
+    @Override
+    public void method_3936(EntityShootingParticle llamaSpitEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+        // Does nothing, doesn't render.
+    }
+}
