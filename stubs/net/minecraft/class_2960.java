@@ -1,15 +1,21 @@
 // Stand-in for Minecraft's Identifier (class_2960), not the game's code: namespace and path ids.
 package net.minecraft;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import java.util.Objects;
 
 public class class_2960 implements Comparable<class_2960> {
+    public static final Codec<class_2960> field_25139 = Codec.STRING.comapFlatMap(s -> {
+        class_2960 id = method_12829(s);
+        return id != null ? DataResult.success(id) : DataResult.error(() -> "Not a valid identifier: " + s);
+    }, class_2960::toString);
     private final String namespace;
     private final String path;
 
     public class_2960(String namespace, String path) {
         if (!isValid(namespace, "[a-z0-9_.-]*") || !isValid(path, "[a-z0-9_./-]*")) {
-            throw new IllegalArgumentException("Invalid identifier: " + namespace + ":" + path);
+            throw new class_151("Invalid identifier: " + namespace + ":" + path);
         }
         this.namespace = namespace;
         this.path = path;
@@ -28,7 +34,7 @@ public class class_2960 implements Comparable<class_2960> {
     public static class_2960 method_12829(String id) {
         try {
             return new class_2960(id);
-        } catch (IllegalArgumentException e) {
+        } catch (class_151 e) {
             return null;
         }
     }

@@ -1,0 +1,20 @@
+// Stand-in for owo-lib's ScrollContainer, not the library's code: wraps one child.
+package io.wispforest.owo.ui.container;
+
+import io.wispforest.owo.ui.base.BaseComponent;
+import io.wispforest.owo.ui.core.Component;
+import io.wispforest.owo.ui.core.Sizing;
+
+public class ScrollContainer<C extends Component> extends BaseComponent {
+    protected C child;
+
+    protected ScrollContainer(Sizing horizontalSizing, Sizing verticalSizing, C child) {
+        sizing(horizontalSizing, verticalSizing);
+        this.child = child;
+    }
+
+    public ScrollContainer<C> child(C newChild) {
+        this.child = newChild;
+        return this;
+    }
+}

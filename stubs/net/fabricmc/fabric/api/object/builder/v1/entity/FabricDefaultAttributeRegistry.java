@@ -1,0 +1,17 @@
+// Stand-in for Fabric API's FabricDefaultAttributeRegistry, not the library's code: adds default attributes to the game's registry.
+package net.fabricmc.fabric.api.object.builder.v1.entity;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_5132;
+import net.minecraft.class_5135;
+
+public final class FabricDefaultAttributeRegistry {
+    private FabricDefaultAttributeRegistry() {
+    }
+
+    /** Into DefaultAttributeRegistry's map, as the real one does through a mixin; a second call replaces the first. */
+    public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
+        class_5135.field_23730.put(type, builder.method_26866());
+    }
+}

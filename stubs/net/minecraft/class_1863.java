@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's RecipeManager (class_1863), not the game's code: the loaded recipes, searched by type.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+public class class_1863 {
+    private final List<class_1860<?>> recipes = new ArrayList<>();
+
+    public void method_20702(Iterable<class_1860<?>> recipes) {
+        this.recipes.clear();
+        recipes.forEach(this.recipes::add);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <C extends class_1263, T extends class_1860<C>> Optional<T> method_8132(class_3956<T> type, C inventory, class_1937 world) {
+        for (class_1860<?> r : recipes) {
+            if (r.method_17716() == type && ((T) r).method_8115(inventory, world)) return Optional.of((T) r);
+        }
+        return Optional.empty();
+    }
+}

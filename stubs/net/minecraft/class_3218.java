@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's ServerWorld (class_3218), not the game's code: a server-side world that ticks its entities.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.BooleanSupplier;
+import net.minecraft.server.MinecraftServer;
+
+public class class_3218 extends class_1937 implements class_5425 {
+    public class_3218(MinecraftServer server, class_5321<class_1937> key) {
+        super(false, server, key);
+    }
+
+    public class_3218 method_8410() {
+        return this;
+    }
+
+    public List<class_3222> method_18766(Predicate<? super class_3222> predicate) {
+        List<class_3222> out = new ArrayList<>();
+        for (class_1297 e : entities) if (e instanceof class_3222 p && !p.method_31481() && predicate.test(p)) out.add(p);
+        return out;
+    }
+
+    public void method_18765(BooleanSupplier shouldKeepTicking) {
+        time++;
+        for (class_1297 e : new ArrayList<>(entities)) {
+            if (!e.method_31481()) e.method_5773();
+        }
+        entities.removeIf(class_1297::method_31481);
+    }
+
+    public int method_14199(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        return 0;
+    }
+}

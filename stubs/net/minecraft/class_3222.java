@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's ServerPlayerEntity (class_3222), not the game's code: a player on the server, with its server and network handler.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.server.MinecraftServer;
+
+public class class_3222 extends class_1657 {
+    public final MinecraftServer field_13995;
+    public class_3244 field_13987;
+
+    public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
+        super(world, world.method_43126(), world.method_43127(), profile);
+        field_13995 = server;
+    }
+
+    @Override
+    public MinecraftServer method_5682() {
+        return field_13995;
+    }
+
+    @Override
+    public void method_43496(class_2561 message) {
+        method_7353(message, false);
+    }
+
+    public class_3218 method_51469() {
+        return (class_3218) method_37908();
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's DamageSources (class_8109), not the game's code: makes the damage sources of the vanilla damage types the mod uses.
+package net.minecraft;
+
+public class class_8109 {
+    private static final class_6880<class_8110> GENERIC = class_6880.method_40223(new class_8110("generic", 0.0F));
+    private static final class_6880<class_8110> FALL = class_6880.method_40223(new class_8110("fall", 0.0F));
+    private static final class_6880<class_8110> MOB_ATTACK = class_6880.method_40223(new class_8110("mob", 0.1F));
+    private static final class_6880<class_8110> PLAYER_ATTACK = class_6880.method_40223(new class_8110("player", 0.1F));
+    private static final class_6880<class_8110> ARROW = class_6880.method_40223(new class_8110("arrow", 0.1F));
+
+    static {
+        class_8103.field_42250.add(FALL.comp_349());
+    }
+
+    public class_1282 method_48830() {
+        return new class_1282(GENERIC);
+    }
+
+    public class_1282 method_48827() {
+        return new class_1282(FALL);
+    }
+
+    public class_1282 method_48812(class_1309 attacker) {
+        return new class_1282(MOB_ATTACK, attacker);
+    }
+
+    public class_1282 method_48802(class_1657 attacker) {
+        return new class_1282(PLAYER_ATTACK, attacker);
+    }
+
+    public class_1282 method_48803(class_1665 source, class_1297 attacker) {
+        return new class_1282(ARROW, source, attacker);
+    }
+}
