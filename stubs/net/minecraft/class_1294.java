@@ -13,6 +13,16 @@ public class class_1294 {
     public static final class_1291 field_5920 = register("wither", class_4081.field_18272, 7561558);
     public static final class_1291 field_5912 = register("glowing", class_4081.field_18273, 9740385);
 
+    public static final class_1291 field_5924 = register("regeneration", class_4081.field_18271, 13458603);
+    public static final class_1291 field_5918 = register("fire_resistance", class_4081.field_18271, 14981690);
+    public static final class_1291 field_5923 = register("water_breathing", class_4081.field_18271, 3035801);
+    public static final class_1291 field_5925 = register("night_vision", class_4081.field_18271, 2039713);
+    public static final class_1291 field_5899 = register("poison", class_4081.field_18272, 5149489);
+    public static final class_1291 field_5926 = register("luck", class_4081.field_18271, 3381504);
+    public static final class_1291 field_5927 = register("conduit_power", class_4081.field_18271, 1950417);
+    public static final class_1291 field_5900 = register("dolphins_grace", class_4081.field_18271, 8954814);
+    public static final class_1291 field_5917 = register("haste", class_4081.field_18271, 14270531);
+
     private static class_1291 register(String id, class_4081 category, int color) {
         return class_2378.method_10230(class_7923.field_41174, new class_2960(id), new class_1291(category, color));
     }

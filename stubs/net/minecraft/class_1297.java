@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's Entity (class_1297), not the game's code: world, position, velocity, rotation, UUID, age and removal; no physics.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,8 +28,11 @@ public abstract class class_1297 implements class_1275, class_2165 {
     private class_5529 removalReason;
     private boolean onGround, noGravity, swimming, sneaking, glowing, touchingWater, submergedInWater;
     private int fireTicks;
+    private int frozenTicks, air = 300;
     private class_2561 customName;
     private final Set<String> commandTags = new HashSet<>();
+    private class_1297 vehicle;
+    private final List<class_1297> passengers = new ArrayList<>();
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -82,6 +87,8 @@ public abstract class class_1297 implements class_1275, class_2165 {
         field_6004 = pitch;
         field_6012++;
         if (fireTicks > 0) fireTicks--;
+        // The game moves each passenger with its vehicle (tickRiding); here the vehicle's tick does it.
+        for (class_1297 passenger : passengers) passenger.method_5814(x, y + method_17682() * 0.75, z);
         if (world != null) {
             touchingWater = false;
             class_238 box = method_5829();
@@ -94,6 +101,26 @@ public abstract class class_1297 implements class_1275, class_2165 {
 
     private boolean isWater(class_2338 pos) {
         return world.method_8320(pos).method_26204() == class_2246.field_10382;
+    }
+
+    public boolean method_5804(class_1297 vehicle) {
+        method_5848();
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    public void method_5848() {
+        if (vehicle != null) vehicle.passengers.remove(this);
+        vehicle = null;
+    }
+
+    public class_1297 method_5854() {
+        return vehicle;
+    }
+
+    public List<class_1297> method_5685() {
+        return List.copyOf(passengers);
     }
 
     public int method_5628() {
@@ -165,6 +192,10 @@ public abstract class class_1297 implements class_1275, class_2165 {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    public void method_20620(double x, double y, double z) {
+        method_5814(x, y, z);
     }
 
     public void method_33574(class_243 pos) {
@@ -296,6 +327,23 @@ public abstract class class_1297 implements class_1275, class_2165 {
 
     public float method_5739(class_1297 other) {
         return (float) Math.sqrt(method_5858(other));
+    }
+
+    public void method_32317(int frozenTicks) {
+        this.frozenTicks = frozenTicks;
+    }
+
+    /** The frozen ticks from which the game deals freezing damage. */
+    public int method_32315() {
+        return 140;
+    }
+
+    public int method_5669() {
+        return air;
+    }
+
+    public void method_5855(int air) {
+        this.air = air;
     }
 
     public boolean method_24828() {

@@ -8,6 +8,8 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1439> field_6147 = register("iron_golem", class_1439::new, class_1311.field_17715, 1.4F, 2.7F);
     public static final class_1299<class_1531> field_6131 = register("armor_stand", class_1531::new, class_1311.field_17715, 0.5F, 1.975F);
     public static final class_1299<class_1297> field_6087 = register("dolphin", null, class_1311.field_6294, 0.9F, 0.6F);
+    public static final class_1299<class_1493> field_6055 = register("wolf", class_1493::new, class_1311.field_6294, 0.6F, 0.85F);
+    public static final class_1299<class_1667> field_6122 = register("arrow", class_1667::new, class_1311.field_17715, 0.5F, 0.5F);
     public static final class_1299<class_1297> field_6043 = register("item_frame", null, class_1311.field_17715, 0.5F, 0.5F);
     public static final class_1299<class_1297> field_6120 = register("painting", null, class_1311.field_17715, 0.5F, 0.5F);
     public static final class_1299<class_1297> field_28401 = register("glow_item_frame", null, class_1311.field_17715, 0.5F, 0.5F);

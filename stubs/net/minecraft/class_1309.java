@@ -7,6 +7,8 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 
 public abstract class class_1309 extends class_1297 {
     public int field_6213;
@@ -17,6 +19,7 @@ public abstract class class_1309 extends class_1297 {
     private final class_5131 attributes;
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
+    private final Map<class_1304, class_1799> lastEquipment = new EnumMap<>(class_1304.class);
     private final class_4095<?> brain;
     private final class_1283 damageTracker = new class_1283(this);
     private float health;
@@ -98,6 +101,8 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_29504() || method_31481()) return false;
+        // The server asks Fabric's listeners first, as the game does.
+        if (!method_37908().field_9236 && !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
         if (source.method_5529() instanceof class_1309 living) method_6015(living);
         if (source.method_5529() instanceof class_1657 player) field_6258 = player;
         lastDamageAge = field_6012;
@@ -173,6 +178,13 @@ public abstract class class_1309 extends class_1297 {
     public void method_5773() {
         super.method_5773();
         method_6007();
+        // The server notices changed equipment once a tick and tells Fabric's listeners.
+        if (!method_37908().field_9236) for (class_1304 slot : class_1304.values()) {
+            class_1799 before = lastEquipment.getOrDefault(slot, class_1799.field_8037), now = method_6118(slot);
+            if (class_1799.method_7973(before, now)) continue;
+            lastEquipment.put(slot, now.method_7972());
+            ServerEntityEvents.EQUIPMENT_CHANGE.invoker().onChange(this, slot, before, now);
+        }
     }
 
     @Override

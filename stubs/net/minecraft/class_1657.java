@@ -45,6 +45,12 @@ public abstract class class_1657 extends class_1309 {
         System.out.println("[to " + gameProfile.getName() + "] " + message.getString());
     }
 
+    /** Opens the factory's screen handler as the current one; no screen is drawn. */
+    public java.util.OptionalInt method_17355(class_3908 factory) {
+        field_7512 = factory.createMenu(field_7512.field_7763 + 1, method_31548(), this);
+        return java.util.OptionalInt.of(field_7512.field_7763);
+    }
+
     public class_1661 method_31548() {
         return inventory;
     }

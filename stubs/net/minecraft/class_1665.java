@@ -19,6 +19,21 @@ public abstract class class_1665 extends class_1676 {
         if (owner instanceof class_1657) field_7572 = class_1666.field_7592;
     }
 
+    /** Flies as the game's arrows do: hits along this tick's motion, moves, slows by 1% and falls by 0.05 unless it has no gravity; no sticking in blocks. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (!method_37908().field_9236) {
+            class_239 hit = class_1675.method_49997(this, this::method_26958);
+            if (hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
+        }
+        if (method_31481()) return;
+        class_243 v = method_18798();
+        method_5814(method_23317() + v.field_1352, method_23318() + v.field_1351, method_23321() + v.field_1350);
+        class_1675.method_7484(this, 0.2F);
+        method_18799(v.method_1021(0.99).method_1023(0, method_5740() ? 0 : 0.05, 0));
+    }
+
     protected class_1799 method_7445() {
         return class_1799.field_8037;
     }

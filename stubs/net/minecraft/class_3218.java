@@ -16,6 +16,11 @@ public class class_3218 extends class_1937 implements class_5425 {
         return this;
     }
 
+    /** A copy, so entities spawned while iterating do not disturb it. */
+    public Iterable<class_1297> method_27909() {
+        return new ArrayList<>(entities);
+    }
+
     public List<class_3222> method_18766(Predicate<? super class_3222> predicate) {
         List<class_3222> out = new ArrayList<>();
         for (class_1297 e : entities) if (e instanceof class_3222 p && !p.method_31481() && predicate.test(p)) out.add(p);

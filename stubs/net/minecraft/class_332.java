@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's DrawContext (class_332), not the game's code: a matrix stack and the window size; drawing does nothing.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class class_332 {
@@ -31,8 +32,12 @@ public class class_332 {
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
     }
 
+    /** The texts drawn, in order, for the stand-in game to print. */
+    public final List<String> texts = new ArrayList<>();
+
     // Returns the x where the text ends, as the game does.
     public int method_27535(class_327 textRenderer, class_2561 text, int x, int y, int color) {
+        texts.add(text.getString());
         return x + textRenderer.method_1727(text.getString());
     }
 

@@ -27,6 +27,10 @@ public abstract class class_437 implements class_4068 {
         method_25426();
     }
 
+    public class_2561 method_25440() {
+        return this.field_22785;
+    }
+
     protected void method_25426() {
     }
 

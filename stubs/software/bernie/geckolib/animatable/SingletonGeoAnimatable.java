@@ -17,6 +17,11 @@ public interface SingletonGeoAnimatable extends GeoAnimatable {
         getAnimatableInstanceCache().getManagerForId(instanceId).tryTriggerAnimation(controllerName, animName);
     }
 
+    /** Stops the instance's triggered animation, as the game does on the clients tracking the entity. */
+    default void stopTriggeredAnimation(class_1297 relatedEntity, long instanceId, String controllerName, String animName) {
+        getAnimatableInstanceCache().getManagerForId(instanceId).stopTriggeredAnimation(controllerName, animName);
+    }
+
     default void createRenderer(Consumer<Object> consumer) {
     }
 

@@ -46,6 +46,13 @@ public class AnimatableManager<T extends GeoAnimatable> {
         if (controller != null) controller.tryTriggerAnimation(animName);
     }
 
+    /** With no controller name, every controller playing a triggered animation stops it. */
+    public void stopTriggeredAnimation(String controllerName, String animName) {
+        controllers.values().stream()
+                .filter(c -> (controllerName == null || c.getName().equals(controllerName)) && c.isPlayingTriggeredAnimation())
+                .forEach(AnimationController::stop);
+    }
+
     public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {
         public ControllerRegistrar add(AnimationController<?>... controllers) {
             this.controllers.addAll(List.of(controllers));

@@ -1,8 +1,15 @@
 package bond.thematic.api.event;
 
 import bond.thematic.api.abilities.weapon.StunItem;
+import bond.thematic.api.callbacks.AbilityCallback;
+import bond.thematic.api.callbacks.EntityDamageCallback;
+import bond.thematic.api.callbacks.FallFlyingCallback;
+import bond.thematic.api.callbacks.FlyingCallback;
 import bond.thematic.api.callbacks.HitEntityCallback;
+import bond.thematic.api.callbacks.ItemTickCallback;
+import bond.thematic.api.callbacks.LivingTickCallback;
 import bond.thematic.api.callbacks.MoveTickCallback;
+import bond.thematic.api.callbacks.PlayerDamageCallback;
 import bond.thematic.api.callbacks.PlayerTickCallback;
 import bond.thematic.api.network.ThematicNetwork;
 import bond.thematic.api.network.packet.S2CChooseStarter;
@@ -45,6 +52,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
@@ -62,7 +71,9 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1320;
 import net.minecraft.class_1324;
 import net.minecraft.class_1588;
+import net.minecraft.class_1656;
 import net.minecraft.class_1657;
+import net.minecraft.class_1661;
 import net.minecraft.class_1675;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -82,6 +93,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3298;
 import net.minecraft.class_3300;
 import net.minecraft.class_3966;
+import net.minecraft.class_5134;
 import net.minecraft.class_6860;
 import net.minecraft.class_7923;
 
@@ -447,6 +459,69 @@ public class ServerHandler {
             } else {
                 return class_1271.method_22430(class_1799.field_8037);
             }
+        });
+
+        registerCallbackFirers();
+    }
+
+    /**
+     * Fires the mod's own events from the Fabric events the game raises at those points.
+     */
+    private static void registerCallbackFirers() {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
+            // The living-entity tick: every living entity of every world.
+            for (class_3218 world : server.method_3738()) {
+                for (class_1297 entity : world.method_27909()) {
+                    if (!(entity instanceof class_1309 living)) continue;
+                    LivingTickCallback.EVENT.invoker().interact(living);
+                    MoveTickCallback.EVENT.invoker().interact(living);
+                    // Speed on terrain is checked against the block the entity stands on.
+                    class_1324 speed = living.method_5996(class_5134.field_23719);
+                    if (speed != null) EventBus.fireTerrainSpeedEvent(living, living.method_24515().method_10074(), speed);
+                }
+            }
+            for (class_3222 player : server.method_3760().method_14571()) {
+                class_1656 abilities = player.method_31549();
+                boolean allowFlying = abilities.field_7478;
+                boolean flying = abilities.field_7479;
+                AbilityCallback.ABILITY_CALLBACK_EVENT.invoker().interact(player, abilities);
+                // Outside creative and spectator, flying needs a listener's consent.
+                if (abilities.field_7479 && !player.method_7337() && !player.method_7325() && !FlyingCallback.EVENT.invoker().interact(player)) {
+                    abilities.field_7479 = false;
+                }
+                if (abilities.field_7478 != allowFlying || abilities.field_7479 != flying) player.method_7355();
+
+                ThematicArmor armor = ThematicHelper.getArmor(player);
+                if (armor != null) PlayerTickCallback.EVENT.invoker().interact(armor, ThematicHelper.getArmorStack(player), player);
+
+                // The game ticks the items of a player's inventory, as its inventory tick does.
+                class_1661 inventory = player.method_31548();
+                for (int slot = 0; slot < inventory.method_5439(); slot++) {
+                    class_1799 stack = inventory.method_5438(slot);
+                    if (!stack.method_7960()) ItemTickCallback.EVENT.invoker().interact(stack, player.method_37908(), player, slot, slot == inventory.field_7545);
+                }
+            }
+        });
+
+        // A true from a damage or hit listener cancels the damage; damage that goes ahead is told
+        // to the listeners of suit wearers.
+        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
+            if (EntityDamageCallback.EVENT.invoker().interact(entity, source, amount) || EventBus.fireDamageEvent(entity, source, amount)) return false;
+            if (source.method_5529() instanceof class_1309 attacker && HitEntityCallback.EVENT.invoker().interact(attacker, entity, source, amount)) return false;
+            ThematicArmor armor = ThematicHelper.getArmor(entity);
+            if (armor != null && entity instanceof class_1657 player) PlayerDamageCallback.EVENT.invoker().interact(armor, ThematicHelper.getArmorStack(player), player, source, amount);
+            return true;
+        });
+
+        // Gliding without an elytra.
+        EntityElytraEvents.CUSTOM.register((entity, tickElytra) -> FallFlyingCallback.EVENT.invoker().interact(entity));
+
+        // The mod's own item use, asked while a suit is worn; a result other than PASS ends the use.
+        UseItemCallback.EVENT.register((player, world, hand) -> {
+            class_1799 stack = player.method_5998(hand);
+            ThematicArmor armor = ThematicHelper.getArmor(player);
+            if (armor == null) return class_1271.method_22430(stack);
+            return new class_1271<>(bond.thematic.api.callbacks.UseItemCallback.EVENT.invoker().interact(armor, ThematicHelper.getArmorStack(player), player, stack), stack);
         });
     }
 }

@@ -44,6 +44,7 @@ import net.fabricmc.fabric.api.entity.event.v1.FabricElytraItem;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_1738;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -72,7 +73,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 import virtuoel.pehkui.api.ScaleRegistries;
 
-public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraItem, Cloneable, class_1935 {
+public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraItem, Cloneable, class_1935, WearerResettable {
     protected final Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
     protected final AnimatableInstanceCache animationCache = GeckoLibUtil.createInstanceCache(this);
     private final String modId;
@@ -721,6 +722,20 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
     @Override
     public Supplier<Object> getRenderProvider() {
         return this.renderProvider;
+    }
+
+    /**
+     * Plays the named animation of the named controller on the armor stack with that GeckoLib id.
+     */
+    public void triggerArmorAnim(class_1657 player, long instanceId, String controllerName, String animName) {
+        triggerAnim(player, instanceId, controllerName, animName);
+    }
+
+    /**
+     * Stops the named animation of the named controller on the armor stack with that GeckoLib id.
+     */
+    public void stopTriggeredArmorAnim(class_1657 player, long instanceId, String controllerName, String animName) {
+        stopTriggeredAnimation(player, instanceId, controllerName, animName);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package bond.thematic.api.network.packet;
+
+/**
+ * True opens the starter screen even when a starter was already chosen.
+ */
+public record S2CChooseStarter(boolean b) {
+}

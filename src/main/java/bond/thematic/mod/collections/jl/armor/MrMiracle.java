@@ -1,0 +1,13 @@
+package bond.thematic.mod.collections.jl.armor;
+
+import bond.thematic.api.registries.armors.Collection;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+
+/**
+ * Its own armor class so that code can tell the suit by type; its stats and abilities come from data packs.
+ */
+public class MrMiracle extends ThematicArmor {
+    public MrMiracle(Collection collection, String name) {
+        super(collection, name);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's CraftingScreenHandler (class_1714), not the game's code: a 3x3 crafting grid bound to a place.
+package net.minecraft;
+
+public class class_1714 extends class_1703 {
+    private final class_3914 context;
+
+    public class_1714(int syncId, class_1661 playerInventory, class_3914 context) {
+        super(null, syncId);
+        this.context = context;
+    }
+}
