@@ -22,6 +22,7 @@ public class class_1294 {
     public static final class_1291 field_5927 = register("conduit_power", class_4081.field_18271, 1950417);
     public static final class_1291 field_5900 = register("dolphins_grace", class_4081.field_18271, 8954814);
     public static final class_1291 field_5917 = register("haste", class_4081.field_18271, 14270531);
+    public static final class_1291 field_5919 = register("blindness", class_4081.field_18272, 2039587);
 
     private static class_1291 register(String id, class_4081 category, int color) {
         return class_2378.method_10230(class_7923.field_41174, new class_2960(id), new class_1291(category, color));

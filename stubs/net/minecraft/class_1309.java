@@ -10,7 +10,7 @@ import java.util.Map;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 
-public abstract class class_1309 extends class_1297 {
+public abstract class class_1309 extends class_1297 implements bond.thematic.api.util.ThematicLivingEntity {
     public int field_6213;
     public float field_6220;
     public boolean field_6252;

@@ -51,6 +51,10 @@ public final class class_1799 {
         count -= amount;
     }
 
+    public void method_7933(int amount) {
+        count += amount;
+    }
+
     public int method_7914() {
         return method_7909().method_7882();
     }

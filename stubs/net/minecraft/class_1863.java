@@ -20,4 +20,8 @@ public class class_1863 {
         }
         return Optional.empty();
     }
+
+    public Optional<? extends class_1860<?>> method_8130(class_2960 id) {
+        return recipes.stream().filter(r -> r.method_8114().equals(id)).findFirst();
+    }
 }

@@ -7,6 +7,7 @@ public class class_2246 {
     public static final class_2248 field_10382 = register("water", new class_2404(s().method_9634().method_9632(100.0F)));
     public static final class_2248 field_10036 = register("fire", new class_2358(s().method_9634()));
     public static final class_2248 field_10540 = register("obsidian", new class_2248(s().method_9629(50.0F, 1200.0F)));
+    public static final class_2248 field_10033 = register("glass", new class_2248(s().method_9632(0.3F)));
     public static final class_2248 field_10295 = register("ice", new class_2248(s().method_9632(0.5F)));
     public static final class_2248 field_10384 = register("blue_ice", new class_2248(s().method_9632(2.8F)));
     public static final class_2248 field_10477 = register("snow", new class_2248(s().method_9632(0.1F)));

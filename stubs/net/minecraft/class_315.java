@@ -5,6 +5,8 @@ import java.util.stream.Stream;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 
 public class class_315 {
+    /** The enabled resource pack names, in order. */
+    public java.util.List<String> field_1887 = new java.util.ArrayList<>();
     public final class_304 field_1894 = key("key.forward", 87, "key.categories.movement");
     public final class_304 field_1913 = key("key.left", 65, "key.categories.movement");
     public final class_304 field_1881 = key("key.back", 83, "key.categories.movement");

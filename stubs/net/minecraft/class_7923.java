@@ -10,5 +10,8 @@ public class class_7923 {
     public static final class_2378<class_1887> field_41176 = new class_2378<>();
     public static final class_2378<class_2396<?>> field_41180 = new class_2378<>();
     public static final class_2378<class_3414> field_41172 = new class_2378<>();
+    public static final class_2378<class_2591<?>> field_41181 = new class_2378<>();
+    public static final class_2378<class_3917<?>> field_41187 = new class_2378<>();
+    public static final class_2378<class_1761> field_44687 = new class_2378<>();
     public static final class_2378<class_1320> field_41190 = new class_2378<>();
 }

@@ -3,6 +3,7 @@ package com.mojang.datafixers;
 
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
+import com.mojang.datafixers.util.Function5;
 import com.mojang.datafixers.util.Function9;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
@@ -64,6 +65,16 @@ public final class Products {
 
         public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> instance, Function4<T1, T2, T3, T4, R> f) {
             return build(v -> f.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3]));
+        }
+    }
+
+    public static final class P5<O, T1, T2, T3, T4, T5> extends P<O> {
+        public P5(List<RecordCodecBuilder<O, ?>> fields) {
+            super(fields);
+        }
+
+        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> instance, Function5<T1, T2, T3, T4, T5, R> f) {
+            return build(v -> f.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4]));
         }
     }
 

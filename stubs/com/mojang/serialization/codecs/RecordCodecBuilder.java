@@ -92,6 +92,12 @@ public final class RecordCodecBuilder<O, F> {
             return new Products.P4<>(List.of(t1, t2, t3, t4));
         }
 
+        public <T1, T2, T3, T4, T5> Products.P5<O, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2,
+                                                                              RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4,
+                                                                              RecordCodecBuilder<O, T5> t5) {
+            return new Products.P5<>(List.of(t1, t2, t3, t4, t5));
+        }
+
         public <T1, T2, T3, T4, T5, T6, T7, T8, T9> Products.P9<O, T1, T2, T3, T4, T5, T6, T7, T8, T9> group(
                 RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3,
                 RecordCodecBuilder<O, T4> t4, RecordCodecBuilder<O, T5> t5, RecordCodecBuilder<O, T6> t6,

@@ -1,6 +1,8 @@
 // Stand-in for Fabric Loader's FabricLoader, not the library's code: the loaded mod ids, side and game folder.
 package net.fabricmc.loader.api;
 
+import java.util.Collection;
+
 import net.fabricmc.api.EnvType;
 
 import java.nio.file.Path;
@@ -17,6 +19,10 @@ public final class FabricLoader {
 
     public static FabricLoader getInstance() {
         return INSTANCE;
+    }
+
+    public Collection<ModContainer> getAllMods() {
+        return loadedMods.stream().map(id -> new ModContainer(new net.fabricmc.loader.api.metadata.ModMetadata(id))).toList();
     }
 
     public boolean isModLoaded(String id) {

@@ -18,7 +18,7 @@ import bond.thematic.api.registries.item.WeaponRegistry;
  */
 public class Base extends Collection {
     /**
-     * No file gives an arrow its own cooldown, so each waits the same second (in ticks).
+     * No file gives an arrow its own cooldown, so they all share this one.
      */
     private static final float COOLDOWN = 20f;
 

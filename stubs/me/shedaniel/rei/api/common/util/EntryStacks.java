@@ -12,4 +12,8 @@ public final class EntryStacks {
     public static EntryStack<class_1799> of(class_1935 item) {
         return new EntryStack<>(new class_1799(item));
     }
+
+    public static EntryStack<class_1799> of(class_1799 stack) {
+        return new EntryStack<>(stack);
+    }
 }

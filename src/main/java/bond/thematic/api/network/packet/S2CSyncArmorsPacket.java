@@ -3,8 +3,11 @@ package bond.thematic.api.network.packet;
 import bond.thematic.api.registries.armors.armor.ArmorCodec;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
-import bond.thematic.api.registries.network.ResourceByteBuf;
 import bond.thematic.mod.Thematic;
+
+import com.google.gson.JsonParser;
+import com.mojang.datafixers.util.Pair;
+import com.mojang.serialization.JsonOps;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
@@ -14,22 +17,21 @@ import net.minecraft.class_634;
 
 /**
  * Receives the server's suit JSON on {@code thematic:update_armors}: entries of (id, isAlt, armor
- * codec), as ServerHandler writes them, each loaded onto the client's registered suit.
+ * as the JSON text ResourceByteBuf writes), each loaded onto the client's registered suit.
  */
 public class S2CSyncArmorsPacket implements ClientPlayNetworking.PlayChannelHandler {
     @Override
     public void receive(class_310 client, class_634 handler, class_2540 buf, PacketSender responseSender) {
-        ResourceByteBuf armorBuf = new ResourceByteBuf(buf);
-        while (armorBuf.isReadable()) {
-            String identifier = armorBuf.method_19772();
-            boolean isAlt = armorBuf.readBoolean();
-            ArmorCodec armor = armorBuf.readCodec(ArmorCodec.CODEC);
+        while (buf.isReadable()) {
+            String identifier = buf.method_19772();
+            boolean isAlt = buf.readBoolean();
+            var result = ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(buf.method_19772())).map(Pair::getFirst);
             ThematicArmor thematicArmor = isAlt ? ArmorRegistry.getAlt(identifier) : ArmorRegistry.getArmor(identifier);
-            if (thematicArmor == null) {
-                Thematic.LOGGER.error("Received unknown armor {}", identifier);
+            if (thematicArmor == null || result.result().isEmpty()) {
+                Thematic.LOGGER.error("Failed to load synced armor {}", identifier);
                 continue;
             }
-            client.method_20493(() -> ArmorRegistry.loadArmorCodec(armor, thematicArmor, isAlt));
+            client.method_20493(() -> ArmorRegistry.loadArmorCodec(result.result().get(), thematicArmor, isAlt));
         }
     }
 }

@@ -1,0 +1,29 @@
+package bond.thematic.api.abilities.passive.status;
+
+import bond.thematic.api.abilities.triggers.PressStatusEffect;
+import bond.thematic.api.registries.armors.ability.DefaultOptions;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1657;
+
+/**
+ * A spot of tea: regeneration (amplifier) for the duration.
+ */
+public class AbilityCucumberSandwiches extends ThematicAbility implements PressStatusEffect {
+    public AbilityCucumberSandwiches(String abilityId, AbilityType type) {
+        super(abilityId, type);
+    }
+
+    @Override
+    public void onPress(class_1657 player, ThematicAbility ability) {
+        player.method_6092(new class_1293(class_1294.field_5924, duration(player), amplifier(player)));
+        setCooldown(player, cooldown(player));
+    }
+
+    @Override
+    public DefaultOptions getDefaultData() {
+        return new DefaultOptions.Builder().amplifier(1).duration(10).cooldown(600).build();
+    }
+}

@@ -1,0 +1,27 @@
+package bond.thematic.api.abilities.press;
+
+import bond.thematic.api.callbacks.EntityEvents;
+import bond.thematic.api.event.EventBus;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
+
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+
+/**
+ * While held, a wall of water stops every hit that has an attacker or a projectile behind it.
+ */
+public class AbilityWaterShield extends ThematicAbility implements EntityEvents.DamageCallback {
+    public AbilityWaterShield(String abilityId, AbilityType type) {
+        super(abilityId, type);
+    }
+
+    @Override
+    public void serverEvents() {
+        EventBus.registerDamageListener(this);
+    }
+
+    @Override
+    public boolean onDamage(class_1309 entity, class_1282 source, float amount) {
+        return source.method_5526() != null && isHeldDown(entity, getId()) && getCooldown(entity, getId()) <= 0;
+    }
+}

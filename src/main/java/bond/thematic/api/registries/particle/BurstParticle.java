@@ -1,0 +1,33 @@
+package bond.thematic.api.registries.particle;
+
+import net.minecraft.class_2400;
+import net.minecraft.class_4002;
+import net.minecraft.class_638;
+import net.minecraft.class_703;
+import net.minecraft.class_707;
+
+/**
+ * A puff thrown outward (smoke and freeze bursts): it slows as it spreads and fades out.
+ */
+public class BurstParticle extends class_703 {
+    BurstParticle(class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+        super(world, x, y, z, velocityX, velocityY, velocityZ);
+        method_3077(20);
+    }
+
+    @Override
+    public void method_3070() {
+        super.method_3070();
+        field_3852 *= 0.8;
+        field_3869 *= 0.8;
+        field_3850 *= 0.8;
+        field_3841 = 1.0F - (float) field_3866 / field_3847;
+    }
+
+    public record Factory(class_4002 sprites) implements class_707<class_2400> {
+        @Override
+        public class_703 method_3090(class_2400 type, class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+            return new BurstParticle(world, x, y, z, velocityX, velocityY, velocityZ);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package bond.thematic.api.registries.weapon.type;
+
+/**
+ * Holder for the weapon item types; none are defined yet, so there is nothing to register on
+ * either side.
+ */
+public final class ItemTypeRegistry {
+
+    private ItemTypeRegistry() {
+    }
+
+    public static void init() {
+    }
+}

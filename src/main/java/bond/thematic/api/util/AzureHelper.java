@@ -1,0 +1,43 @@
+package bond.thematic.api.util;
+
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+
+import net.minecraft.class_1921;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+import net.minecraft.class_4597;
+
+import org.joml.Quaternionf;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+/**
+ * Draws baked GeckoLib bones outside their own renderer's pass (extra models on layers, a suit on
+ * a non-armor entity): each bone turns about its pivot by its rotation and carries its children.
+ */
+public final class AzureHelper {
+    public static void renderRecursively(class_4587 poseStack, GeoAnimatable animatable, GeoBone bone, class_1921 renderType, class_4597 bufferSource, class_4588 buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        if (bone.isHidden()) return;
+        float pivotX = bone.getPivotX() / 16;
+        float pivotY = bone.getPivotY() / 16;
+        float pivotZ = bone.getPivotZ() / 16;
+        poseStack.method_22903();
+        poseStack.method_46416(pivotX, pivotY, pivotZ);
+        poseStack.method_22907(new Quaternionf().rotationZYX(bone.getRotZ(), bone.getRotY(), bone.getRotX()));
+        poseStack.method_46416(-pivotX, -pivotY, -pivotZ);
+        for (GeoBone child : bone.getChildBones()) {
+            renderRecursively(poseStack, animatable, child, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+        }
+        poseStack.method_22909();
+    }
+
+    /** The whole model; nothing while it is not loaded (null). */
+    public static void renderAnimatable(class_4587 poseStack, ThematicArmor armor, BakedGeoModel model, class_1921 renderType, class_4597 bufferSource, class_4588 buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        if (model == null) return;
+        for (GeoBone bone : model.topLevelBones()) {
+            renderRecursively(poseStack, armor, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+        }
+    }
+}

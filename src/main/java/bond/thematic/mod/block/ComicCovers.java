@@ -1,0 +1,10 @@
+package bond.thematic.mod.block;
+
+/**
+ * Holder for the comic-cover blocks. No file names any cover, so it registers none.
+ */
+public class ComicCovers {
+
+    public static void init() {
+    }
+}

@@ -1,0 +1,13 @@
+package bond.thematic.mod.block.entity.renderer;
+
+import net.minecraft.class_2586;
+import net.minecraft.class_827;
+
+/**
+ * Arrow bench. Generic in the block entity so that one renderer binds to whichever type it is
+ * registered for; the block's own model is drawn by the game, this adds nothing over it.
+ */
+public class ArrowBenchRenderer<T extends class_2586> implements class_827<T> {
+    public ArrowBenchRenderer() {
+    }
+}

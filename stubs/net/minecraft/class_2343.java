@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BlockEntityProvider (class_2343), not the game's code: a block that keeps a block entity.
+package net.minecraft;
+
+public interface class_2343 {
+    class_2586 method_10123(class_2338 pos, class_2680 state);
+
+    /** The game ticks the block entity with the ticker returned here; none by default. */
+    default <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
+        return null;
+    }
+}
