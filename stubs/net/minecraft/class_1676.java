@@ -34,7 +34,8 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
     }
 
     protected boolean method_26958(class_1297 entity) {
-        return !entity.method_7325() && entity.method_5805() && entity.method_5863();
+        // As the game does while the projectile is still leaving its shooter, the owner is not hit.
+        return !entity.method_7325() && entity.method_5805() && entity.method_5863() && entity != method_24921();
     }
 
     protected void method_7488(class_239 hitResult) {

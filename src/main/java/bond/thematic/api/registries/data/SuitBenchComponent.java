@@ -16,16 +16,8 @@ public class SuitBenchComponent implements AutoSyncedComponent {
     public SuitBenchComponent(class_1657 player) {
     }
 
-    public int getSelectedSuit() {
-        return selectedSuit;
-    }
-
     public void setSelectedSuit(int selectedSuit) {
         this.selectedSuit = selectedSuit;
-    }
-
-    public int getSelectedAlt() {
-        return selectedAlt;
     }
 
     public void setSelectedAlt(int selectedAlt) {

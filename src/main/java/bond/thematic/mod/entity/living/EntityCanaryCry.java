@@ -1,7 +1,7 @@
 package bond.thematic.mod.entity.living;
 
-import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.api.registries.entity.ThematicThrowableEntity;
+import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.mod.entity.ThematicEntities;
 
 import net.minecraft.class_1309;

@@ -1,12 +1,12 @@
 package bond.thematic.mod.entity.living;
 
-import net.minecraft.class_2398;
 import bond.thematic.api.registries.entity.ThematicThrowableEntity;
 import bond.thematic.mod.entity.ThematicEntities;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_2394;
+import net.minecraft.class_2398;
 
 /**
  * A stream of fire: what it passes takes the damage and burns for 4 seconds.

@@ -1,11 +1,11 @@
 package bond.thematic.mod.entity.living;
 
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
-import bond.thematic.api.registries.particle.ThematicParticleTypes;
-import net.minecraft.class_1293;
 import bond.thematic.api.registries.entity.ThematicThrowableEntity;
+import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.mod.entity.ThematicEntities;
 
+import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_2394;

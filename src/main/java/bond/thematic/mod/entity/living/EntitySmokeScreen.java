@@ -8,8 +8,8 @@ import bond.thematic.mod.entity.ThematicEntities;
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
-import net.minecraft.class_239;
 import net.minecraft.class_2394;
+import net.minecraft.class_239;
 import net.minecraft.class_243;
 
 /**
