@@ -6,6 +6,7 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import net.minecraft.class_1309;
+import net.minecraft.class_3218;
 import net.minecraft.class_4097;
 
 public abstract class ExtendedBehaviour<E extends class_1309> extends class_4097<E> {
@@ -44,6 +45,21 @@ public abstract class ExtendedBehaviour<E extends class_1309> extends class_4097
         return this;
     }
 
+    /** Checked before the task starts, after the memory requirements and startCondition. */
+    protected boolean checkExtraStartConditions(class_3218 level, E entity) {
+        return true;
+    }
+
     protected void start(E entity) {
+    }
+
+    protected boolean shouldKeepRunning(E entity) {
+        return false;
+    }
+
+    protected void tick(E entity) {
+    }
+
+    protected void stop(E entity) {
     }
 }

@@ -1,6 +1,7 @@
 package bond.thematic.api.registries.item;
 
 import bond.thematic.mod.item.Constructs;
+import bond.thematic.mod.item.currency.CurrencyItems;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +28,10 @@ public class ItemRegistry {
 
     /**
      * Touching Constructs registers its construct items (static fields); init then builds the constructs.
+     * The coins and the wallet register the same way.
      */
     public static void init() {
         Constructs.init();
+        CurrencyItems.init();
     }
 }

@@ -88,9 +88,8 @@ public class ThematicGadget {
 
     /** The living entities within radius of the hit that the thrower may hit. */
     protected List<class_1309> targets(ThematicThrowableEntity projectile, class_239 hitResult, int radius) {
-        List<class_1309> targets = GadgetUtil.effectCircle(projectile.method_37908(), hitResult.method_17784(), radius);
-        targets.removeIf(target -> !(projectile.method_24921() instanceof class_1309 owner) || !ThematicAbility.canHit(owner, target));
-        return targets;
+        return GadgetUtil.effectCircle(projectile.method_37908(), hitResult.method_17784(), radius).stream()
+                .filter(target -> projectile.method_24921() instanceof class_1309 owner && ThematicAbility.canHit(owner, target)).toList();
     }
 
     public class_1792 getItem() {
