@@ -3,6 +3,10 @@ package bond.thematic;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import bond.thematic.api.registries.data.EntityComponents;
+import net.minecraft.class_1297;
+import net.minecraft.class_1799;
+import net.minecraft.class_2487;
 import net.minecraft.client.main.Main;
 
 /**
@@ -19,6 +23,20 @@ public final class TestGame {
     public static synchronized Main game() {
         if (game == null) game = new Main(new PrintStream(OUTPUT, true, StandardCharsets.UTF_8));
         return game;
+    }
+
+    /**
+     * Puts the world back to a player alone, unhurt, with no effects, items or ability state, so that a test
+     * does not see what an earlier one left.
+     */
+    public static synchronized void reset() {
+        Main g = game();
+        for (class_1297 e : g.world.method_8333(g.player, g.player.method_5829().method_1014(1000), e -> true)) e.method_31472();
+        g.player.method_6012();
+        g.player.method_6033(g.player.method_6063());
+        for (int i = 0; i < g.player.method_31548().method_5439(); i++) g.player.method_31548().method_5447(i, class_1799.field_8037);
+        EntityComponents.ABILITY_DATA.get(g.player).readFromNbt(new class_2487());
+        g.tick(1);
     }
 
     /** Runs action lines as a person types them and returns what the game printed for them. */

@@ -133,7 +133,7 @@ public final class Main {
         class_638 clientWorld = new class_638(connection, class_1937.field_25179) {
             @Override
             public MinecraftServer method_8503() {
-                return server;
+                return Main.this.server;
             }
         };
         client.field_1687 = clientWorld;

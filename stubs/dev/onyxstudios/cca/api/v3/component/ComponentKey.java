@@ -7,7 +7,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.function.Function;
+import net.minecraft.class_1297;
+import net.minecraft.class_2487;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 
 public final class ComponentKey<C extends Component> {
     private final class_2960 id;
@@ -51,8 +54,14 @@ public final class ComponentKey<C extends Component> {
         return c;
     }
 
-    /** Client and server share the one instance here, so there is nothing to send. */
+    /** A server entity's component is copied to the client's own player of the same UUID, as the sync packet would. */
     public void sync(Object provider) {
+        class_310 client = class_310.method_1551();
+        if (!(provider instanceof class_1297 entity) || entity.method_37908().field_9236 || client == null || client.field_1724 == null
+                || !client.field_1724.method_5667().equals(entity.method_5667())) return;
+        class_2487 tag = new class_2487();
+        get(provider).writeToNbt(tag);
+        get(client.field_1724).readFromNbt(tag);
     }
 
     @Override
