@@ -85,7 +85,6 @@ public abstract class class_1297 implements class_1275, class_2165 {
         field_5969 = z;
         field_5982 = yaw;
         field_6004 = pitch;
-        field_6012++;
         if (fireTicks > 0) fireTicks--;
         // The game moves each passenger with its vehicle (tickRiding); here the vehicle's tick does it.
         for (class_1297 passenger : passengers) passenger.method_5814(x, y + method_17682() * 0.75, z);
@@ -457,8 +456,9 @@ public abstract class class_1297 implements class_1275, class_2165 {
         return team != null && team == other.method_5781();
     }
 
+    /** The scoreboard team the world's scoreboard lists this entity's name in. */
     public class_270 method_5781() {
-        return null;
+        return world != null ? world.method_8428().method_1164(method_5820()) : null;
     }
 
     public class_1309 method_5642() {

@@ -97,6 +97,7 @@ public abstract class class_1657 extends class_1309 {
     public void method_5773() {
         super.method_5773();
         itemCooldownManager.method_7903();
+        inventory.method_7381();
     }
 
     public void method_23669() {

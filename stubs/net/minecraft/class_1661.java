@@ -89,4 +89,11 @@ public class class_1661 implements class_1263 {
             }
         }
     }
+
+    /** Each carried stack's item gets its inventory tick; only the hotbar's selected slot counts as selected. */
+    public void method_7381() {
+        for (List<class_1799> list : List.of(field_7547, field_7548, field_7544)) {
+            for (int i = 0; i < list.size(); i++) list.get(i).method_7917(field_7546.method_37908(), field_7546, i, list == field_7547 && i == field_7545);
+        }
+    }
 }

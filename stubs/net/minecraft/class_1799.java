@@ -27,6 +27,10 @@ public final class class_1799 {
         this.count = count;
     }
 
+    public void method_7917(class_1937 world, class_1297 entity, int slot, boolean selected) {
+        if (!method_7960()) item.method_7888(this, world, entity, slot, selected);
+    }
+
     public boolean method_7960() {
         return item == null || item == class_1802.field_8162 || count <= 0;
     }

@@ -12,6 +12,7 @@ public class class_2246 {
     public static final class_2248 field_10384 = register("blue_ice", new class_2248(s().method_9632(2.8F)));
     public static final class_2248 field_10477 = register("snow", new class_2248(s().method_9632(0.1F)));
     public static final class_2248 field_10491 = register("snow_block", new class_2248(s().method_9632(0.2F)));
+    public static final class_2248 field_10114 = register("soul_sand", new class_2248(s().method_9632(0.5F)));
     public static final class_2248 field_10499 = register("barrier", new class_2248(s().method_9629(-1.0F, 3600000.8F)));
     public static final class_2248 field_10272 = register("red_stained_glass", new class_2248(s().method_9632(0.3F)));
 

@@ -30,7 +30,10 @@ public class class_3218 extends class_1937 implements class_5425 {
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         time++;
         for (class_1297 e : new ArrayList<>(entities)) {
-            if (!e.method_31481()) e.method_5773();
+            if (e.method_31481()) continue;
+            // The world counts the age before the entity's own tick, as the game does.
+            e.field_6012++;
+            e.method_5773();
         }
         entities.removeIf(class_1297::method_31481);
     }

@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -55,6 +56,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2168;
+import net.minecraft.class_2248;
 import net.minecraft.class_2170;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
@@ -73,8 +75,10 @@ import net.minecraft.class_7157;
 import net.minecraft.class_634;
 import net.minecraft.class_638;
 import net.minecraft.class_6860;
+import net.minecraft.class_6862;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
 public final class Main {
@@ -174,6 +178,18 @@ public final class Main {
 
     /** Runs every server data listener on the data packs, then tells the players, as /reload does. */
     public void reloadData() {
+        // Block tags first, as the game loads them: data/<ns>/tags/blocks/<name>.json lists block ids in "values".
+        data.method_14488("tags/blocks", id -> id.method_12832().endsWith(".json")).forEach((id, file) -> {
+            String path = id.method_12832();
+            class_6862<class_2248> tag = class_6862.method_40092(class_7924.field_41254, new class_2960(id.method_12836(), path.substring(12, path.length() - 5)));
+            try (InputStreamReader reader = new InputStreamReader(file.method_14482(), StandardCharsets.UTF_8)) {
+                for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
+                    tag.add(class_7923.field_41175.method_10223(new class_2960(value.getAsString())));
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
         for (IdentifiableResourceReloadListener listener : ResourceManagerHelper.get(class_3264.field_14190).listeners) reload(listener, data);
         if (player != null) ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, false);
     }

@@ -340,8 +340,8 @@ public class AbilityStalk extends ThematicAbility {
             target.method_6092(new class_1293(ThematicStatusEffects.field_5912, duration, 1));
         }
         if (ThematicStatusEffects.field_5920 != null) {
-            // This effect lasts a third of the configured duration; with the default 15 that is 5
-            // ticks.
+            // This effect lasts a third of the duration; with the default 15 seconds (300 ticks)
+            // that is 100 ticks.
             target.method_6092(new class_1293(ThematicStatusEffects.field_5920, duration / 3, 1));
         }
     }

@@ -1,7 +1,10 @@
 package bond.thematic.api.event;
 
+import bond.thematic.api.callbacks.PlayerTickCallback;
 import bond.thematic.api.network.packet.C2SJoinPacket;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
 
 import java.util.stream.Collectors;
@@ -31,6 +34,12 @@ public class ClientHandler {
             for (class_1657 player : client.field_1687.method_18456()) {
                 EntityComponents.SIMULATION.get(player).tick();
             }
+        });
+        // The player tick runs on the client too, as the game's does on both sides, so the client's
+        // ability state (the cooldown a key press sets there) counts down.
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            ThematicArmor armor = ThematicHelper.getArmor(client.field_1724);
+            if (armor != null) PlayerTickCallback.EVENT.invoker().interact(armor, ThematicHelper.getArmorStack(client.field_1724), client.field_1724);
         });
     }
 }

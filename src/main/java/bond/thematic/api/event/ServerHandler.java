@@ -35,7 +35,7 @@ import bond.thematic.mod.entity.living.EntityFootprint;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.stream.MalformedJsonException;
+import com.google.gson.JsonSyntaxException;
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.JsonOps;
@@ -309,17 +309,18 @@ public class ServerHandler {
                         JsonElement json = JsonParser.parseReader(reader);
                         String identifier = ArmorRegistry.armorIdentifierFromPath(path);
 
-                        armorByteBuf.method_10814(identifier);
-                        // The identifier and the "alt" flag are written before the codec result,
-                        // so a decode failure leaves these two fields in the buffer without armor
-                        // data after them.
-                        armorByteBuf.writeBoolean(path.toString().contains("alt"));
                         DataResult<ArmorCodec> result = ArmorCodec.CODEC.decode(JsonOps.INSTANCE, json).map(Pair::getFirst);
+                        // The identifier and the "alt" flag go in only with the armor data, so a
+                        // file that fails to decode leaves no half entry for the client to misread.
                         result.result().ifPresentOrElse(
-                                armor -> armorByteBuf.writeCodec(ArmorCodec.CODEC, armor),
+                                armor -> {
+                                    armorByteBuf.method_10814(identifier);
+                                    armorByteBuf.writeBoolean(path.toString().contains("alt"));
+                                    armorByteBuf.writeCodec(ArmorCodec.CODEC, armor);
+                                },
                                 () -> Thematic.LOGGER.error("Failed to load armor at {}", path)
                         );
-                    } catch (MalformedJsonException malformedJsonException) {
+                    } catch (JsonSyntaxException malformedJsonException) {
                         Thematic.LOGGER.error("Failed to load JSON in file {}", path, malformedJsonException);
                         Thematic.LOGGER.error("Occurred on entry: {}", entry);
                     } catch (IOException e) {

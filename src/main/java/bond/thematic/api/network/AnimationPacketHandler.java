@@ -57,8 +57,7 @@ public class AnimationPacketHandler  {
             // name is passed to the armor as-is.
             handleFirstPersonAnimation(targetEntity, animationName, packet);
         } else if (!packet.removal() && animation != null) {
-            // Snaps body yaw to head yaw so the animation starts facing the player's view
-            // direction.
+            // Swings the player's active hand as the animation starts.
             targetEntity.method_6104(targetEntity.method_6058());
 
             AnimationStack animationStack = PlayerAnimationAccess.getPlayerAnimLayer(targetEntity);

@@ -121,7 +121,7 @@ public class ServerNetwork {
                     return;
                 }
 
-                ThematicAbility ability = ThematicHelper.getAbility(player, "willpower_charge");
+                ThematicAbility ability = ThematicHelper.getPowerCharge(player);
                 if (!(ability instanceof PowerCharge powerCharge)) {
                     return;
                 }

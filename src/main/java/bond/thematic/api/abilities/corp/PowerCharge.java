@@ -139,8 +139,7 @@ public class PowerCharge extends ThematicAbility {
         if (player == null)
             return;
 
-        // -1 is read as "never stored". Only that value triggers the first-time fill to max.
-        int currentCharge = getPersistentInteger(player, chargeKey);
+        // A charge key that was never stored triggers the first-time fill to max.
         int maxCharge = getPersistentInteger(player, maxChargeKey);
 
         // Always recalculate max charge in case the ability level changed
@@ -149,7 +148,7 @@ public class PowerCharge extends ThematicAbility {
             storePersistentInteger(player, maxChargeKey, maxCharge);
         }
 
-        if (currentCharge == -1) {
+        if (EntityComponents.PERSISTENT_DATA_COMPONENT.get(player).get(chargeKey) == null) {
             // Start with full charge on first activation
             storePersistentInteger(player, chargeKey, maxCharge);
         }
@@ -327,7 +326,7 @@ public class PowerCharge extends ThematicAbility {
         if (player == null)
             return 0;
 
-        // This returns the raw stored value, which is -1 before the first initialization, so
+        // This returns the raw stored value, which is 0 before the first initialization, so
         // callers comparing against costs see it as not enough.
         return getPersistentInteger(player, chargeKey);
     }

@@ -8,7 +8,8 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
 /**
- * Mobs within range that target the wearer lose interest.
+ * Mobs within range that target the wearer lose interest. Others that act on those mobs extend this
+ * and change affect.
  */
 public class AbilityMobFriendly extends ThematicAbility {
     public AbilityMobFriendly(String abilityId, AbilityType type) {
@@ -20,8 +21,12 @@ public class AbilityMobFriendly extends ThematicAbility {
         super.tick(playerEntity, armorStack, tickCooldown);
         if (playerEntity.method_37908().field_9236) return;
         aoeTargets(playerEntity, range(playerEntity)).forEach(entity -> {
-            if (entity instanceof class_1308 mob && mob.method_5968() == playerEntity) mob.method_5980(null);
+            if (entity instanceof class_1308 mob && mob.method_5968() == playerEntity) affect(mob);
         });
+    }
+
+    protected void affect(class_1308 mob) {
+        mob.method_5980(null);
     }
 
     @Override

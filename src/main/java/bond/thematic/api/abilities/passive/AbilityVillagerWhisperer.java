@@ -119,7 +119,7 @@ public class AbilityVillagerWhisperer extends ThematicAbility {
         final var world = player.method_37908();
         if (world.field_9236) return;
 
-        final var closestVillager = getClosestVillager(player, DEFAULT_RANGE);
+        final var closestVillager = getClosestVillager(player, range(player));
         if (closestVillager != null) {
             createBabyVillager(player, closestVillager);
             setCooldown(player, cooldown(player));

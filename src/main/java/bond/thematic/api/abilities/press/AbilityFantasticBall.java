@@ -1,9 +1,14 @@
 package bond.thematic.api.abilities.press;
 
 import bond.thematic.api.abilities.press.utility.movement.AbilityShoulderCharge;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.armors.armor.client.ThematicArmorRenderer;
+import bond.thematic.api.registries.armors.armor.client.layer.WreckingBallRenderLayer;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+
+import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 /**
  * Rolls forward as a wrecking ball: unlike a charge, it does not stop at the first target but
@@ -12,6 +17,11 @@ import net.minecraft.class_1799;
 public class AbilityFantasticBall extends AbilityShoulderCharge {
     public AbilityFantasticBall(String abilityId) {
         super(abilityId, AbilityType.PRESS);
+    }
+
+    @Override
+    public GeoRenderLayer<ThematicArmor> abilityRenderLayer(ThematicArmorRenderer armorRenderer) {
+        return new WreckingBallRenderLayer<>(armorRenderer, getId());
     }
 
     @Override

@@ -18,7 +18,8 @@ public class AbilityFlamethrower extends ThematicAbility {
     @Override
     public void tick(class_1657 playerEntity, class_1799 armorStack, boolean tickCooldown) {
         super.tick(playerEntity, armorStack, tickCooldown);
-        if (!playerEntity.method_37908().field_9236 && isHeldDown(playerEntity) && getCooldown(playerEntity) <= 0)
+        // No cooldown test: a hold starts only off cooldown, and its first tick puts the ability on cooldown.
+        if (!playerEntity.method_37908().field_9236 && isHeldDown(playerEntity))
             shootParticle(playerEntity, class_2398.field_11240, 0.2F, (float) damage(playerEntity), (int) range(playerEntity) * 2, 0.8F);
     }
 

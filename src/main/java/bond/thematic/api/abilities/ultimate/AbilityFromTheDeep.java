@@ -18,6 +18,7 @@ public class AbilityFromTheDeep extends AbilitySummonHorse {
     protected class_1297 summon(class_1657 playerEntity) {
         EntityPiranha piranha = new EntityPiranha(playerEntity.method_37908());
         piranha.method_33574(playerEntity.method_19538());
+        piranha.setOwner(playerEntity);
         return piranha;
     }
 }

@@ -1,7 +1,5 @@
 package bond.thematic.api.abilities.ultimate;
 
-import bond.thematic.api.callbacks.EntityEvents;
-import bond.thematic.api.event.EventBus;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 
 import net.minecraft.class_1282;
@@ -9,16 +7,12 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 
 /**
- * Poison-tipped: while active, every blow the player lands also poisons the victim.
+ * Poison-tipped: while active, every blow the player lands also poisons the victim. A damage listener
+ * like AbilityIndomitable, with its own onDamage.
  */
-public class AbilityPoisonTipped extends AbilityStatusEffect implements EntityEvents.DamageCallback {
+public class AbilityPoisonTipped extends AbilityIndomitable {
     public AbilityPoisonTipped(String abilityId, AbilityType type) {
         super(abilityId, type);
-    }
-
-    @Override
-    public void serverEvents() {
-        EventBus.registerDamageListener(this);
     }
 
     @Override

@@ -159,8 +159,8 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
             CorpsType corpsType = currentCorpsType;
             String texturePath = "textures/armor/" + corpsType.getPrefix() + ".png";
             // Every requested layer is swapped for one armor-cutout layer using the corps armor
-            // texture, so the gun's own layers are ignored. For example, a prefix of "green" gives
-            // thematic:textures/armor/green.png.
+            // texture, so the gun's own layers are ignored. For example, the prefix "willpower"
+            // gives thematic:textures/armor/willpower.png.
             return renderLayer -> source.getBuffer(class_1921.method_23592(new class_2960("thematic", texturePath), true));
         }
 
@@ -171,7 +171,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
     public void getTextureLocation(GunItem animatable, CallbackInfoReturnable<class_2960> cir) {
 
         // Runs at HEAD and cancels, so a construct gun never reaches the original texture lookup.
-        // A prefix of "green" gives thematic:textures/item/green_construct.png.
+        // The prefix "willpower" gives thematic:textures/item/willpower_construct.png.
         if (hasColorTag  && currentCorpsType != null) {
 
             CorpsType corpsType = currentCorpsType;

@@ -5,7 +5,6 @@ import bond.thematic.api.registries.armors.armor.ThematicArmor;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
@@ -20,6 +19,7 @@ import net.minecraft.class_151;
 import net.minecraft.class_1799;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
+import net.minecraft.class_2232;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
@@ -54,7 +54,7 @@ public class ThematicArmorDupeCheckCommand {
                                 ))
                         )
                         .then(class_2170.method_9247("item")
-                                .then(class_2170.method_9244("itemId", StringArgumentType.greedyString())
+                                .then(class_2170.method_9244("itemId", class_2232.method_9441())
                                         .suggests((context, builder) -> {
                                             for (ThematicArmor armor : ArmorRegistry.getArmors()) {
                                                 // Suggestions list the registry id of every
@@ -67,14 +67,14 @@ public class ThematicArmorDupeCheckCommand {
                                         .executes(context -> executeChestItemCheck(
                                                 context.getSource(),
                                                 DEFAULT_SEARCH_RADIUS,
-                                                StringArgumentType.getString(context, "itemId"),
+                                                class_2232.method_9443(context, "itemId").toString(),
                                                 false
                                         ))
                                         .then(class_2170.method_9244("radius", IntegerArgumentType.integer(1, MAX_SEARCH_RADIUS))
                                                 .executes(context -> executeChestItemCheck(
                                                         context.getSource(),
                                                         IntegerArgumentType.getInteger(context, "radius"),
-                                                        StringArgumentType.getString(context, "itemId"),
+                                                        class_2232.method_9443(context, "itemId").toString(),
                                                         false
                                                 ))
                                         )

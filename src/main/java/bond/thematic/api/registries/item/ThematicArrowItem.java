@@ -58,8 +58,8 @@ public class ThematicArrowItem extends class_1792 implements GeoItem, InventoryU
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
 
 		class_1799 itemStack = player.method_5998(hand);
-		// Using the item by hand removes its custom name and shows an error message, and the stack
-		// stays.
+		// Using the item by hand only shows an error message (the name read is unused), and the
+		// stack stays.
 		itemStack.method_7964();
 		player.method_7353(class_2561.method_43471("message.thematic.arrow_error"), true);
 		// The result is success on the client and consume on the server.

@@ -55,8 +55,8 @@ public class ThematicGadgetItem extends class_1792 implements GeoItem, Inventory
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
 
 		class_1799 itemStack = player.method_5998(hand);
-		// As with arrows, a hand use removes the custom name and shows an error without consuming
-		// anything.
+		// As with arrows, a hand use only shows an error (the name read is unused) without
+		// consuming anything.
 		itemStack.method_7964();
 		player.method_7353(class_2561.method_43471("message.thematic.gadget_error"), true);
 		return class_1271.method_29237(itemStack, world.method_8608());

@@ -83,9 +83,7 @@ public class CustomPacketByteBuf extends class_2540 {
         int offset = 0;
 
         for(LightningData element : list){
-            // Each element writes into the shared compound, and that result is then stored under
-            // its index key.
-            class_2487 elementNBT = element.writeNbt(compound);
+            class_2487 elementNBT = element.writeNbt(new class_2487());
             compound.method_10566("element"+offset, elementNBT);
             offset++;
         }

@@ -45,20 +45,19 @@ public class EntityBullet extends class_1665 implements GeoEntity {
     private class_2394 particleType = null;
 
     public EntityBullet(class_1937 world) {
-        // Bullets are built with the laser entity type.
-        super(ThematicEntities.LASER_ENTITY, world);
+        super(ThematicEntities.BULLET_ENTITY, world);
         this.damageModifier = 0.125f;
     }
 
     public EntityBullet(class_1937 world, class_1309 shooter, float damageModifier) {
-        super(ThematicEntities.LASER_ENTITY, world);
+        super(ThematicEntities.BULLET_ENTITY, world);
         this.damageModifier = damageModifier;
         method_7432(shooter);
         this.field_7572 = class_1666.field_7592;
     }
 
     public EntityBullet(class_1937 world, class_1309 shooter, float damageModifier, List<AbilityEffect> effects) {
-        super(ThematicEntities.LASER_ENTITY, world);
+        super(ThematicEntities.BULLET_ENTITY, world);
         this.damageModifier = damageModifier;
         this.effects.addAll(effects);
         method_7432(shooter);
@@ -69,7 +68,7 @@ public class EntityBullet extends class_1665 implements GeoEntity {
      * A null effects list is accepted and leaves the bullet with no effects.
      */
     public EntityBullet(class_1937 world, class_1309 shooter, float damageModifier, List<AbilityEffect> effects, class_2394 particleType) {
-        super(ThematicEntities.LASER_ENTITY, world);
+        super(ThematicEntities.BULLET_ENTITY, world);
         this.damageModifier = damageModifier;
         if(effects != null)
             this.effects.addAll(effects);

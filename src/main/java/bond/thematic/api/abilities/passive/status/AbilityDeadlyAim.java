@@ -1,8 +1,6 @@
 package bond.thematic.api.abilities.passive.status;
 
-import bond.thematic.api.abilities.triggers.PressStatusEffect;
 import bond.thematic.api.registries.armors.ability.DefaultOptions;
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -13,19 +11,15 @@ import net.minecraft.class_1657;
  * Deadly aim: the closest visible entity within range is marked (glowing) and slowed for the
  * duration, an easy shot.
  */
-public class AbilityDeadlyAim extends ThematicAbility implements PressStatusEffect {
+public class AbilityDeadlyAim extends AbilityGotcha {
     public AbilityDeadlyAim(String abilityId, AbilityType type) {
         super(abilityId, type);
     }
 
     @Override
-    public void onPress(class_1657 player, ThematicAbility ability) {
-        double range = range(player);
-        class_1309 target = selectClosestTarget(player, range, range, range, true);
-        if (target == null) return;
+    protected void affect(class_1657 player, class_1309 target) {
         target.method_6092(new class_1293(class_1294.field_5912, duration(player), 0));
         target.method_6092(new class_1293(class_1294.field_5909, duration(player), amplifier(player)));
-        setCooldown(player, cooldown(player));
     }
 
     @Override

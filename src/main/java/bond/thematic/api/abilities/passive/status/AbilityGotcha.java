@@ -10,7 +10,8 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 
 /**
- * Gotcha: the closest visible entity within range is stunned for the duration.
+ * Gotcha: the closest visible entity within range is stunned for the duration. Other presses on the
+ * closest visible target extend this and change affect.
  */
 public class AbilityGotcha extends ThematicAbility implements PressStatusEffect {
     public AbilityGotcha(String abilityId, AbilityType type) {
@@ -22,8 +23,12 @@ public class AbilityGotcha extends ThematicAbility implements PressStatusEffect 
         double range = range(player);
         class_1309 target = selectClosestTarget(player, range, range, range, true);
         if (target == null) return;
-        target.method_6092(new class_1293(ThematicStatusEffects.STUN, duration(player), 0));
+        affect(player, target);
         setCooldown(player, cooldown(player));
+    }
+
+    protected void affect(class_1657 player, class_1309 target) {
+        target.method_6092(new class_1293(ThematicStatusEffects.STUN, duration(player), 0));
     }
 
     @Override

@@ -1,8 +1,6 @@
 package bond.thematic.api.abilities.passive.status;
 
-import bond.thematic.api.abilities.triggers.PressStatusEffect;
 import bond.thematic.api.registries.armors.ability.DefaultOptions;
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 
 import net.minecraft.class_1293;
@@ -14,19 +12,15 @@ import net.minecraft.class_1657;
  * Psychic invasion: the closest visible entity within range is invaded (an invaded player sees
  * jittered copies of suits) and nauseous for the duration.
  */
-public class AbilityPsychicInvasion extends ThematicAbility implements PressStatusEffect {
+public class AbilityPsychicInvasion extends AbilityGotcha {
     public AbilityPsychicInvasion(String abilityId, AbilityType type) {
         super(abilityId, type);
     }
 
     @Override
-    public void onPress(class_1657 player, ThematicAbility ability) {
-        double range = range(player);
-        class_1309 target = selectClosestTarget(player, range, range, range, true);
-        if (target == null) return;
+    protected void affect(class_1657 player, class_1309 target) {
         target.method_6092(new class_1293(ThematicStatusEffects.INVADED, duration(player), 0));
         target.method_6092(new class_1293(class_1294.field_5916, duration(player), 0));
-        setCooldown(player, cooldown(player));
     }
 
     @Override

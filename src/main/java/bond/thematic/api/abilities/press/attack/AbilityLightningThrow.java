@@ -15,15 +15,14 @@ public class AbilityLightningThrow extends ThematicAbility {
     public void tick(class_1657 playerEntity, class_1799 armorStack, boolean tickCooldown) {
         super.tick(playerEntity, armorStack, tickCooldown);
 
-        // While cooldown is above zero a new projectile spawns every tick and the counter drops by
-        // one, so the cooldown value doubles as the burst length in ticks.
+        // While cooldown is above zero a new projectile spawns every tick and the counter (counted
+        // down by super.tick) drops by one, so the cooldown value doubles as the burst length in
+        // ticks.
         if (getCooldown(playerEntity) > 0) {
             // The trailing 1, 0, 0 are passed as given to the projectile constructor.
             EntityLightningThrow lightningThrownEntity = new EntityLightningThrow(playerEntity.method_37908(), playerEntity, (float) damage(playerEntity), 1, 0, 0);
             lightningThrownEntity.method_5814(playerEntity.method_23317(), playerEntity.method_23318() + 0.5, playerEntity.method_23321());
             playerEntity.method_37908().method_8649(lightningThrownEntity);
-
-            decrementCooldown(playerEntity);
         }
     }
 

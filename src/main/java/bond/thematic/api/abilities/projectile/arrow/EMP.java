@@ -10,6 +10,7 @@ import bond.thematic.api.util.ThematicHelper;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1676;
 import net.minecraft.class_1799;
 import net.minecraft.class_239;
 
@@ -27,9 +28,8 @@ public class EMP extends ThematicArrow {
         if (hitResult.method_17783().equals(class_239.class_240.field_1332) || hitResult.method_17783().equals(class_239.class_240.field_1331)) {
 
             GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 2).forEach(victim -> {
-                // The effect applies only when the colliding entity is itself living and the
-                // victim may hit it.
-                if (entity instanceof class_1309 && victim.thematic$canHit((class_1309) entity)) {
+                // The effect applies only when the arrow has a living owner that may hit the victim.
+                if (entity instanceof class_1676 arrow && arrow.method_24921() instanceof class_1309 owner && victim.thematic$canHit(owner)) {
 
                     if (victim instanceof class_1657 playerEntity) {
 

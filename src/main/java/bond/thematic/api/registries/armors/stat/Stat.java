@@ -1,6 +1,8 @@
 package bond.thematic.api.registries.armors.stat;
 
+import bond.thematic.api.network.packet.S2CStatGamerulePacket;
 import bond.thematic.api.util.StatUtils;
+import bond.thematic.mod.Thematic;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -14,6 +16,8 @@ import net.fabricmc.fabric.api.gamerule.v1.rule.DoubleRule;
 import net.minecraft.class_1320;
 import net.minecraft.class_1322;
 import net.minecraft.class_1928;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * A suit stat: levels 0 to 100 map linearly onto the modifier range minimum..maximum. The range
@@ -37,8 +41,15 @@ public class Stat {
         this.minimum = minimum;
         this.maximum = maximum;
         // field_24094 is the player category.
-        this.minRule = GameRuleRegistry.register(path + "StatMinimum", class_1928.class_5198.field_24094, GameRuleFactory.createDoubleRule(minimum));
-        this.maxRule = GameRuleRegistry.register(path + "StatMaximum", class_1928.class_5198.field_24094, GameRuleFactory.createDoubleRule(maximum));
+        this.minRule = GameRuleRegistry.register(path + "StatMinimum", class_1928.class_5198.field_24094, GameRuleFactory.createDoubleRule(minimum, (server, rule) -> sendRange(server, path, true, rule.get())));
+        this.maxRule = GameRuleRegistry.register(path + "StatMaximum", class_1928.class_5198.field_24094, GameRuleFactory.createDoubleRule(maximum, (server, rule) -> sendRange(server, path, false, rule.get())));
+    }
+
+    /** A changed range rule reaches every player's client, which keeps the stat's range for its own use. */
+    private static void sendRange(MinecraftServer server, String path, boolean minimum, double value) {
+        for (class_3222 player : server.method_3760().method_14571()) {
+            Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CStatGamerulePacket("thematic:" + path, minimum, value));
+        }
     }
 
     /** Translation key, also the attribute modifier's name. */

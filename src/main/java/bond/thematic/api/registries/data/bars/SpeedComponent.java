@@ -26,14 +26,12 @@ public class SpeedComponent implements AutoSyncedComponent {
     }
 
     /**
-     * The default of 50 is not written, and a tag without "Speed" keeps the constructor default,
-     * so a round trip still gives 50.
+     * Always written, so a sync back to 50 reaches clients; a tag without "Speed" keeps the
+     * current value.
      */
     @Override
     public void writeToNbt(class_2487 tag) {
-        if (modifier != 50) {
-            tag.method_10569("Speed", this.modifier);
-        }
+        tag.method_10569("Speed", this.modifier);
     }
 
     public int getModifier() {

@@ -55,15 +55,14 @@ public class InventoryComponent implements AutoSyncedComponent {
 
     public void switchSlot(String inventoryID, boolean sneaking, final int level) {
         NBTInventory nbtInventory = getInventory(inventoryID);
-        // The empty check keeps the loop below from spinning when no slot holds an item.
-        if(nbtInventory.method_5442()) return;
+        // The empty check keeps the loop below from spinning when no slot it can reach (the first
+        // level slots) holds an item; a level of 0 reaches none.
+        if(nbtInventory.getItems().stream().limit(level).allMatch(class_1799::method_7960)) return;
 
         int displaySize = level;
-        // The step wraps within the smaller of the given level and the item count; a level of 0
-        // makes this 0 and the modulo throws.
+        // The step wraps within the smaller of the given level and the item count.
         int effectiveSize = Math.min(displaySize, nbtInventory.getItems().size());
-        // The loop keeps stepping until it lands on a non-empty stack, so empty slots are skipped;
-        // it ends only if such a stack lies within effectiveSize.
+        // The loop keeps stepping until it lands on a non-empty stack, so empty slots are skipped.
         do {
             if (sneaking) {
                 // Moving backward (decrement)

@@ -67,9 +67,9 @@ public class ConstructItem extends class_1831 implements GeoItem, FabricItem{
     public Multimap<class_1320, class_1322> attributeModifiers = ImmutableMultimap.of();
 
     public ConstructItem(FabricItemSettings constructItemSettings, class_2960 identifier, int powerCost, int maxDurability, float attackDamage, float attackSpeed, float knockback, float miningEfficiency) {
-        // maxDamageIfAbsent keeps any max damage already set on the settings and uses
-        // maxDurability only when none is present.
-        super(class_1834.field_8929, constructItemSettings.maxDamageIfAbsent(maxDurability));
+        // The settings are shared by all constructs, so each sets its own max damage before the
+        // item copies it.
+        super(class_1834.field_8929, constructItemSettings.method_7895(maxDurability));
         this.constructItemSettings = constructItemSettings;
         this.identifier = identifier;
         this.powerCost = powerCost;

@@ -94,6 +94,7 @@ public class AbilityEnhancedReflexes extends ThematicAbility {
     }
 
     public class_2960 getIcon() {
-        return texture;
+        // Per-suit assets are set on the clone after construction, so they are read here.
+        return assets().texture() != null ? class_2960.method_12829(assets().texture()) : texture;
     }
 }

@@ -87,7 +87,7 @@ public class AbilityGroundPound extends ThematicAbility {
 
                     target.method_18799(target.method_18798().method_1031(0D, 0.75D, 0D));
                     target.field_6007 = true;
-                    playerEntity.field_6037 = true;
+                    target.field_6037 = true;
                 });
 
                 ThematicParticleTypes.CIRCLE_PARTICLE_SYSTEM.spawn(playerEntity.method_37908(), playerEntity.method_19538(), new CircleParticle(1.25F, 4F, 100, ThematicParticleTypes.field_17431));

@@ -43,9 +43,8 @@ public class AbilityBraceletReflect extends ThematicAbility implements EntityEve
                 if (armorStack != null) {
                     if (ThematicAbility.isHeldDown(playerEntity, getId())) {
                         // The threshold is duration in ticks divided by 20; with the default 20
-                        // that is 1, so the first held hit triggers the bash at once. Integer
-                        // division makes durations under 20 give 0, which also triggers on the
-                        // first hit.
+                        // seconds (400 ticks) that is 20, so the 20th held hit triggers the bash.
+                        // A duration of 0 gives 0, which triggers on the first hit.
                         if (ThematicAbility.getInteger(playerEntity, "reflect_amount") + 1 >= (duration(playerEntity) / 20)) {
                             ThematicAbility.storeInteger(playerEntity, "reflect_amount", 0);
 
@@ -61,9 +60,7 @@ public class AbilityBraceletReflect extends ThematicAbility implements EntityEve
                             }
 
                             ThematicAbility.stopHolding(playerEntity, getId());
-                            // The cooldown is set under the key "reflect_amount", not under
-                            // getId().
-                            ThematicAbility.setActive(playerEntity, "reflect_amount", cooldown(playerEntity), false);
+                            ThematicAbility.setActive(playerEntity, getId(), cooldown(playerEntity), false);
                             return false;
                         }
 

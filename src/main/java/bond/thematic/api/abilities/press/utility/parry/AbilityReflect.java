@@ -1,15 +1,11 @@
 package bond.thematic.api.abilities.press.utility.parry;
 
-import bond.thematic.api.callbacks.EntityEvents;
-import bond.thematic.api.event.EventBus;
 import bond.thematic.api.registries.armors.ability.DefaultOptions;
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1676;
-import net.minecraft.class_1799;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
@@ -18,10 +14,10 @@ import software.bernie.geckolib.core.animation.RawAnimation;
 import software.bernie.geckolib.core.object.PlayState;
 
 /**
- * For the duration after the press, projectiles that hit the player do no damage and fly back,
- * now owned by the player.
+ * For the duration after the press (the parry window of AbilityArmWrap), projectiles that hit the
+ * player do no damage and fly back, now owned by the player.
  */
-public class AbilityReflect extends ThematicAbility implements EntityEvents.DamageCallback {
+public class AbilityReflect extends AbilityArmWrap {
     private static final RawAnimation REFLECT = RawAnimation.begin().thenPlayAndHold("projectile_reflect");
 
     public AbilityReflect(String abilityId, AbilityType type) {
@@ -33,19 +29,6 @@ public class AbilityReflect extends ThematicAbility implements EntityEvents.Dama
         return new AnimationController<>(animatable, "Reflect", 0, state ->
                 state.getData(DataTickets.ENTITY) instanceof class_1657 player && isActive(player, "projectile_reflect")
                         ? state.setAndContinue(REFLECT) : PlayState.STOP);
-    }
-
-    @Override
-    public void serverEvents() {
-        EventBus.registerDamageListener(this);
-    }
-
-    @Override
-    public void press(class_1657 playerEntity, class_1799 armorStack) {
-        super.press(playerEntity, armorStack);
-        if (playerEntity.method_37908().field_9236 || getCooldown(playerEntity) > 0) return;
-        // The counter holds the reflect window while active, as in AbilityEnhancedReflexes.
-        setActive(playerEntity, getId(), duration(playerEntity), true);
     }
 
     @Override

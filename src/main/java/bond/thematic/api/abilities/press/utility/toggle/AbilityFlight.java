@@ -54,16 +54,15 @@ public class AbilityFlight extends ThematicAbility {
             if (player.method_37908().field_9236) return;
             class_1297 sourceEntity = source.method_5529();
             if (sourceEntity instanceof class_1657 playerEntity && !AbilitySolarAbsorption.isActive(playerEntity, "solar_absorption")) {
-                // The cooldown is read from the attacker, not from the victim.
-                int i = this.getCooldown(playerEntity);
-                // With the attacker off cooldown, the victim's ability is switched off and gravity
-                // is subtracted from their vertical velocity. Otherwise it is only switched off
-                // while the attacker's cooldown plus 60 stays at most 400.
+                int i = this.getCooldown(player);
+                // With the victim off cooldown, the ability is switched off and gravity is
+                // subtracted from their vertical velocity. Otherwise it is only switched off
+                // while the cooldown plus 60 stays at most 400.
                 if (i <= 0) {
-                    setActive(player, this.getId(), this.cooldown(playerEntity), false);
+                    setActive(player, this.getId(), this.cooldown(player), false);
                     player.method_18799(player.method_18798().method_1023(0, player.method_37908().method_31600(), 0));
                 } else {
-                    if (i + 60 <= 400) setActive(player, this.getId(), this.cooldown(playerEntity), false);
+                    if (i + 60 <= 400) setActive(player, this.getId(), this.cooldown(player), false);
                 }
             }
         });

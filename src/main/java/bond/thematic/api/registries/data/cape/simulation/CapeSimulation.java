@@ -53,6 +53,9 @@ public class CapeSimulation extends Simulation {
             if (point.locked) continue;
             point.position.x -= movement.x;
             point.position.y -= movement.y;
+            // Where it was moves too, so the shift is not taken for a swing of its own.
+            point.prevPosition.x -= movement.x;
+            point.prevPosition.y -= movement.y;
         }
     }
 
@@ -80,6 +83,14 @@ public class CapeSimulation extends Simulation {
                 float cy = (a.y + b.y) / 2;
                 float hx = dx / distance * stick.length / 2;
                 float hy = dy / distance * stick.length / 2;
+                // A locked end stays, so the free end takes the whole correction.
+                if (stick.pointA.locked) {
+                    cx = a.x + hx;
+                    cy = a.y + hy;
+                } else if (stick.pointB.locked) {
+                    cx = b.x - hx;
+                    cy = b.y - hy;
+                }
                 if (!stick.pointA.locked) {
                     a.x = cx - hx;
                     a.y = cy - hy;

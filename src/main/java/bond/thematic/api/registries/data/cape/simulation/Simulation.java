@@ -46,12 +46,10 @@ public class Simulation {
     }
 
     /**
-     * @return true if the sneaking flag is not set.
+     * @return true if the sneaking flag is set.
      */
     public boolean isSneaking() {
-            // This returns the inverse of the stored flag, so a freshly built simulation reports
-            // true.
-            return !sneaking;
+            return sneaking;
 
     }
 

@@ -1,0 +1,492 @@
+package bond.thematic.api.abilities;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bond.thematic.TestGame;
+import bond.thematic.api.abilities.corp.PowerCharge;
+import bond.thematic.api.abilities.equip.AbilityReload;
+import bond.thematic.api.abilities.passive.AbilitySoulSpeed;
+import bond.thematic.api.abilities.weapon.ConstructGrabItem;
+import bond.thematic.api.callbacks.FallCallback;
+import bond.thematic.api.event.EventBus;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.armors.armor.ArmorCodec;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.armors.stat.Stats;
+import bond.thematic.api.registries.data.ScoreboardComponents;
+import bond.thematic.api.registries.data.ability.AbilityOptionsComponent;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.mod.Thematic;
+import bond.thematic.mod.entity.living.EntityBeam;
+import bond.thematic.mod.entity.living.EntityLightningThrow;
+import bond.thematic.mod.entity.living.EntityMissileBarrage;
+import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+import java.util.List;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1439;
+import net.minecraft.class_1493;
+import net.minecraft.class_1646;
+import net.minecraft.class_1665;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2246;
+import net.minecraft.class_238;
+import net.minecraft.class_2487;
+import net.minecraft.class_268;
+import net.minecraft.class_269;
+import net.minecraft.class_2338;
+import net.minecraft.class_2960;
+import net.minecraft.class_3481;
+import net.minecraft.class_3749;
+import net.minecraft.class_3861;
+import net.minecraft.class_4050;
+import net.minecraft.class_4970;
+import net.minecraft.class_5134;
+import net.minecraft.class_7923;
+import net.minecraft.client.main.Main;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Group D: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
+class PresentAbilitiesTest {
+    private static final Main G = TestGame.game();
+    /** A suit no data pack configures, so each test gives it abilities as a suit JSON would. */
+    private static final ThematicArmor SUIT = ArmorRegistry.getArmor("jim_gordon");
+    private static final class_238 AROUND = new class_238(-1.0E6, -1.0E6, -1.0E6, 1.0E6, 1.0E6, 1.0E6);
+
+    @BeforeEach
+    void start() {
+        TestGame.reset();
+    }
+
+    @AfterEach
+    void takeOff() {
+        KeyBindingHelper.KEY_BINDINGS.forEach(k -> k.method_23481(false));
+        G.player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        G.tick(1);
+        ArmorRegistry.loadArmorCodec(new ArmorCodec(List.of(), List.of(), List.of(), List.of(), 1, null, List.of(), true, null), SUIT, false);
+        TestGame.reset();
+    }
+
+    /** Decodes a suit JSON giving the i-th ability key ability_i (utility 50: cooldowns as set), loads it as a reload does, wears it. */
+    private static ThematicArmor suit(String... ids) {
+        StringBuilder json = new StringBuilder("{\"stats\":[{\"identifier\":\"thematic:utility\",\"minimum\":50,\"maximum\":50}],\"fighting_type\":[],\"abilities\":[");
+        for (int i = 0; i < ids.length; i++) json.append(i > 0 ? "," : "").append("{\"identifier\":\"").append(ids[i]).append("\",\"keybind\":\"key.thematic.ability_").append(i).append("\"}");
+        ArmorRegistry.loadArmorCodec(ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(json + "]}")).result().orElseThrow().getFirst(), SUIT, false);
+        TestGame.act("wear thematic:jim_gordon");
+        return SUIT;
+    }
+
+    /** Summons as the player does and returns the new entity. */
+    @SuppressWarnings("unchecked")
+    private static <T extends class_1297> T summon(String id, double x, double z) {
+        TestGame.act("summon " + id + " " + x + " 0 " + z);
+        class_1297 last = null;
+        for (class_1297 e : G.world.method_27909()) last = e;
+        return (T) last;
+    }
+
+    @Test
+    void stalkingAMobThatLooksAwayStunsItAndStrengthensThePlayer() {
+        suit("stalk");
+        class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
+        TestGame.act("keydown r", "tick 140", "keyup r");
+
+        assertTrue(villager.method_6059(ThematicStatusEffects.STUN));
+        assertTrue(villager.method_6059(class_1294.field_5909));
+        assertTrue(G.player.method_6059(class_1294.field_5910));
+    }
+
+    @Test
+    void aMobWatchingThePlayerCannotBeStalked() {
+        suit("stalk");
+        class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
+        villager.method_5808(0.5, 0, 4.5, 180, 0);
+        TestGame.act("keydown r", "tick 140", "keyup r");
+
+        assertFalse(villager.method_6059(ThematicStatusEffects.STUN));
+    }
+
+    @Test
+    void ringChargeRegeneratesAndALanternRefillsIt() {
+        PowerCharge charge = (PowerCharge) suit("willpower_charge").getAbility("willpower_charge");
+        charge.setCharge(G.player, 10);
+        G.tick(20);
+        assertEquals(11, charge.getCharge(G.player));
+
+        class_2338 lantern = new class_2338(0, 1, 3);
+        G.world.method_8501(lantern, new class_3749(class_4970.class_2251.method_9637()).method_9564());
+        try {
+            TestGame.act("use");
+            assertEquals(200, charge.getCharge(G.player));
+        } finally {
+            G.world.method_8501(lantern, class_2246.field_10124.method_9564());
+        }
+    }
+
+    @Test
+    void holdingTheBeamFiresBeamsAndSpendsCharge() {
+        PowerCharge charge = (PowerCharge) suit("willpower_beam", "willpower_charge").getAbility("willpower_charge");
+        charge.setCharge(G.player, 100);
+        TestGame.act("keydown r", "tick 5", "keyup r", "tick 1");
+
+        assertFalse(G.world.method_8333(G.player, AROUND, EntityBeam.class::isInstance).isEmpty());
+        assertTrue(charge.getCharge(G.player) < 100);
+        assertTrue(ThematicAbility.getCooldown(G.player, "willpower_beam") <= 30);
+    }
+
+    @Test
+    void missilesLaunchAtTheLockedTarget() {
+        suit("willpower_missile");
+        summon("minecraft:villager", 0.5, 3.5);
+        TestGame.act("attack", "key r");
+
+        assertEquals(50, G.world.method_8333(G.player, AROUND, EntityMissileBarrage.class::isInstance).size());
+        assertTrue(ThematicAbility.isActive(G.player, "willpower_missile"));
+    }
+
+    @Test
+    void theShieldCostsChargeAndGivesResistance() {
+        PowerCharge charge = (PowerCharge) suit("willpower_shield", "willpower_charge").getAbility("willpower_charge");
+        charge.setCharge(G.player, 110);
+        TestGame.act("key r", "tick 1");
+        assertFalse(G.player.method_6059(class_1294.field_5907), "it needs more than 120");
+
+        charge.setCharge(G.player, 200);
+        TestGame.act("key r", "tick 1");
+        assertEquals(80, charge.getCharge(G.player), 1, "less 120, maybe plus a regenerated point");
+        assertEquals(20, G.player.method_6112(class_1294.field_5907).method_5578());
+    }
+
+    @Test
+    void aSurgeHurtsAndFlashesMobsAround() {
+        PowerCharge charge = (PowerCharge) suit("willpower_surge", "willpower_charge").getAbility("willpower_charge");
+        charge.setCharge(G.player, 100);
+        class_1646 villager = summon("minecraft:villager", 0.5, 2.5);
+        TestGame.act("key r");
+
+        assertEquals(villager.method_6063() - 10, villager.method_6032(), 0.01);
+        assertTrue(villager.method_6059(ThematicStatusEffects.FLASHED));
+        assertEquals(98, charge.getCharge(G.player), 1);
+        assertTrue(ThematicAbility.getCooldown(G.player, "willpower_surge") > 30);
+    }
+
+    @Test
+    void equipGivesTheNamedWeaponAndTakesItBackWhenToggledOff() {
+        suit("equip_nthmace");
+        TestGame.act("key r");
+        class_1799 mace = G.player.method_6047();
+        assertEquals("thematic:nthmace", class_7923.field_41178.method_10221(mace.method_7909()).toString());
+        assertEquals("equip_nthmace", mace.method_7969().method_10558("ThematicComponentType"));
+        assertTrue(mace.method_7964().getString().startsWith("Player's "));
+
+        TestGame.act("tick 60");
+        assertEquals(mace, G.player.method_6047(), "a toggle outlasts its duration");
+        TestGame.act("key r", "tick 1");
+        assertTrue(G.player.method_6047().method_7960());
+    }
+
+    @Test
+    void reloadWithoutPointBlankIsBlockedAndDoesNothing() {
+        AbilityReload reload = (AbilityReload) suit("reload").getAbility("reload");
+        TestGame.act("give minecraft:stone", "key r");
+
+        assertTrue(reload.isBlocked(G.player));
+        assertEquals(0, reload.getCooldown(G.player));
+    }
+
+    @Test
+    void animalWhispererTamesByTouchThenWaits() {
+        suit("animal_whisperer");
+        class_1493 wolf = summon("minecraft:wolf", 1.5, 0.5), other = summon("minecraft:wolf", 0.5, 1.5);
+
+        assertEquals(class_1269.field_5812, UseEntityCallback.EVENT.invoker().interact(G.player, G.world, class_1268.field_5808, wolf, null));
+        assertTrue(wolf.method_6181());
+        assertEquals(G.player.method_5667(), wolf.method_6139());
+        assertEquals(class_1269.field_5811, UseEntityCallback.EVENT.invoker().interact(G.player, G.world, class_1268.field_5808, other, null));
+        assertFalse(other.method_6181());
+    }
+
+    @Test
+    void livingFurnaceSmeltsOneItemButNotStone() {
+        G.server.method_3772().method_20702(List.of(
+                new class_3861(new class_2960("test", "emerald"), class_1802.field_8477, new class_1799(class_1802.field_8687), 1.0F),
+                new class_3861(new class_2960("test", "stone"), class_1802.field_20412, new class_1799(class_1802.field_20391), 0.1F)));
+        try {
+            TestGame.act("give minecraft:cobblestone 2", "give minecraft:diamond 2");
+            suit("living_furnace");
+            G.tick(1);
+
+            assertTrue(G.player.method_31548().method_7379(new class_1799(class_1802.field_8687)));
+            assertEquals(2, G.player.method_31548().method_5438(0).method_7947(), "cobblestone is never smelted");
+            assertEquals(1, G.player.method_31548().method_5438(1).method_7947(), "one diamond a time");
+        } finally {
+            G.server.method_3772().method_20702(List.of());
+        }
+    }
+
+    @Test
+    void snowSpeedAddsSpeedOnSnowBlocks() {
+        class_2338 below = new class_2338(0, -1, 0);
+        G.world.method_8501(below, class_2246.field_10491.method_9564());
+        try {
+            suit("snow_speed");
+            G.tick(1);
+            var modifier = G.player.method_5996(class_5134.field_23719).method_6199(Stats.SPEED.getUUID());
+            assertEquals(0.15 * 1.35, modifier.method_6186(), 0.001);
+        } finally {
+            G.world.method_8501(below, class_2246.field_10124.method_9564());
+            G.player.method_5996(class_5134.field_23719).method_6200(Stats.SPEED.getUUID());
+        }
+    }
+
+    @Test
+    void soulSpeedAddsSpeedOnSoulBlocks() {
+        class_3481.field_23063.add(class_2246.field_10114); // as the game's tag data lists it
+        class_2338 below = new class_2338(0, -1, 0);
+        G.world.method_8501(below, class_2246.field_10114.method_9564());
+        try {
+            suit("soul_speed");
+            G.tick(1);
+            var modifier = G.player.method_5996(class_5134.field_23719).method_6199(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID);
+            assertEquals(0.03 * 1.35, modifier.method_6186(), 0.001);
+        } finally {
+            G.world.method_8501(below, class_2246.field_10124.method_9564());
+            G.player.method_5996(class_5134.field_23719).method_6200(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID);
+        }
+    }
+
+    @Test
+    void crouchingFiveTimesByAVillagerMakesABaby() {
+        suit("villager_whisperer");
+        // Five sneak toggles, as the pose mixin reports each change of pose.
+        Runnable crouchFiveTimes = () -> {
+            for (int i = 0; i < 5; i++) {
+                class_4050 from = i % 2 == 0 ? class_4050.field_18076 : class_4050.field_18081;
+                EventBus.firePoseChangeEvent(G.player, from, from == class_4050.field_18076 ? class_4050.field_18081 : class_4050.field_18076);
+            }
+        };
+        crouchFiveTimes.run();
+        assertTrue(G.world.method_8333(G.player, AROUND, class_1646.class::isInstance).isEmpty());
+        assertEquals(0, ThematicAbility.getCooldown(G.player, "villager_whisperer"), "no villager: no cooldown");
+
+        summon("minecraft:villager", 2.5, 0.5);
+        crouchFiveTimes.run();
+        assertTrue(G.world.method_8333(G.player, AROUND, class_1646.class::isInstance).stream().anyMatch(v -> ((class_1646) v).method_6109()));
+        assertEquals(2400, ThematicAbility.getCooldown(G.player, "villager_whisperer"));
+    }
+
+    @Test
+    void summonGolemPutsANamedGolemBesideThePlayer() {
+        class_2338 ground = new class_2338(2, -1, 0);
+        G.world.method_8501(ground, class_2246.field_9987.method_9564());
+        try {
+            suit("summon_golem");
+            TestGame.act("key r");
+            List<class_1297> golems = G.world.method_8333(G.player, AROUND, class_1439.class::isInstance);
+            assertEquals(1, golems.size());
+            assertEquals("Player's Iron Golem", golems.get(0).method_5797().getString());
+            assertEquals(120, ThematicAbility.getCooldown(G.player, "summon_golem"), 1);
+        } finally {
+            G.world.method_8501(ground, class_2246.field_10124.method_9564());
+        }
+    }
+
+    @Test
+    void lightningThrowReleasesABurstOfLightning() {
+        suit("lightning_throw");
+        TestGame.act("key r", "tick 5");
+        int burst = G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size();
+        TestGame.act("tick 5");
+
+        assertTrue(burst > 0);
+        assertTrue(G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size() <= burst + 1, "the burst ends with the cooldown");
+    }
+
+    @Test
+    void speedForceSlowsMobsAroundThenCoolsDown() {
+        suit("speed_force");
+        class_1646 villager = summon("minecraft:villager", 0.5, 5.5);
+        TestGame.act("key r", "tick 1");
+        assertTrue(villager.method_6059(ThematicStatusEffects.SPEED_STUN));
+        assertTrue(G.player.method_6059(ThematicStatusEffects.BLUR));
+
+        G.tick(141);
+        assertFalse(ThematicAbility.isActive(G.player, "speed_force"));
+        int cooldown = ThematicAbility.getCooldown(G.player, "speed_force");
+        assertTrue(cooldown > 20 && cooldown <= 30, "then its own cooldown: " + cooldown);
+    }
+
+    @Test
+    void groundPoundOnlyFromTheGroundAndItsLandingHurtsAround() {
+        suit("ground_pound");
+        class_1646 villager = summon("minecraft:villager", 0.5, 2.5);
+        G.player.method_24830(false);
+        TestGame.act("key r");
+        assertEquals(0, ThematicAbility.getCooldown(G.player, "ground_pound"), "airborne: blocked");
+
+        G.player.method_24830(true);
+        TestGame.act("key r");
+        assertTrue(ThematicAbility.getCooldown(G.player, "ground_pound") > 0);
+        FallCallback.EVENT.invoker().interact(G.player); // what the fall mixin fires on landing
+        assertTrue(villager.method_6032() < villager.method_6063());
+        assertTrue(villager.method_6059(ThematicStatusEffects.CONFUSION));
+    }
+
+    @Test
+    void braceletsAbsorbProjectilesWhileHeldUntilTheTwentiethEndsTheHold() {
+        suit("bracelet_reflect");
+        class_1665 arrow = summon("minecraft:arrow", 0.5, 3.5);
+        TestGame.act("keydown r", "tick 1");
+        for (int i = 0; i < 19; i++) G.player.method_5643(G.player.method_48923().method_48803(arrow, null), 1);
+        assertEquals(G.player.method_6063(), G.player.method_6032());
+        assertEquals(19, ThematicAbility.getInteger(G.player, "reflect_amount"));
+
+        G.player.method_5643(G.player.method_48923().method_48803(arrow, null), 1);
+        assertEquals(G.player.method_6063() - 1, G.player.method_6032());
+        assertFalse(ThematicAbility.isHeldDown(G.player, "bracelet_reflect"));
+        assertTrue(ThematicAbility.getCooldown(G.player, "bracelet_reflect") > 0);
+    }
+
+    @Test
+    void aReadyBuzzerParryShocksTheMeleeAttacker() {
+        suit("buzzer_parry");
+        class_1646 villager = summon("minecraft:villager", 0.5, 1.5);
+        TestGame.act("keydown r", "tick 7");
+        G.player.method_5643(G.player.method_48923().method_48812(villager), 2);
+
+        assertTrue(villager.method_6059(ThematicStatusEffects.SHOCK));
+        assertTrue(villager.method_6059(ThematicStatusEffects.FLASHED));
+        assertTrue(villager.method_6032() < villager.method_6063());
+        assertTrue(ThematicAbility.getCooldown(G.player, "buzzer_parry") > 0);
+    }
+
+    @Test
+    void grabConstructDragsTheLockedTargetInFront() {
+        suit("grab_construct");
+        class_1646 villager = summon("minecraft:villager", 3.5, 0.5);
+        TestGame.act("attack", "key r", "tick 1");
+
+        assertTrue(villager.method_6118(class_1304.field_6169).method_7909() instanceof ConstructGrabItem);
+        assertEquals(G.player.method_23321() + 9, villager.method_23321(), 0.01);
+        assertTrue(villager.method_6032() < villager.method_6063() - 3);
+        assertTrue(ThematicAbility.isActive(G.player, "grab_construct"));
+    }
+
+    @Test
+    void flightKeepsThePlayerFlyingOnlyWhileToggledOn() {
+        suit("flight");
+        TestGame.act("key r");
+        G.player.method_31549().field_7479 = true;
+        G.tick(2);
+        assertTrue(G.player.method_31549().field_7479);
+        G.player.method_5643(G.player.method_48923().method_48827(), 5);
+        assertEquals(G.player.method_6063(), G.player.method_6032(), "no fall damage");
+
+        TestGame.act("key r", "tick 1");
+        assertFalse(G.player.method_31549().field_7479);
+    }
+
+    @Test
+    void arrowPlaneIsSummoned() {
+        suit("arrow_plane");
+        TestGame.act("key r");
+
+        assertEquals(1, G.world.method_8333(G.player, AROUND, EntityArrowPlane.class::isInstance).size());
+    }
+
+    @Test
+    void maceTwirlStunsAndGrindsMobsAround() {
+        suit("mace_twirl");
+        class_1646 villager = summon("minecraft:villager", 0.5, 3.5);
+        TestGame.act("hold thematic:nthmace", "key r", "tick 2");
+
+        assertTrue(villager.method_6059(ThematicStatusEffects.STUN));
+        assertTrue(villager.method_6032() < villager.method_6063() - 2.5);
+    }
+
+    // The rules the abilities rest on.
+
+    @Test
+    void serverOptionsSetTheCooldownAndCanDisableAnAbility() {
+        AbilityOptionsComponent values = ScoreboardComponents.ABILITY_VALUES.get(G.server.method_3845());
+        class_2487 saved = new class_2487(), changed = new class_2487(), options = new class_2487();
+        values.writeToNbt(saved);
+        values.writeToNbt(changed);
+        options.method_10569("cooldown", 40);
+        options.method_10569("amplifier", -1);
+        options.method_10569("duration", -1);
+        options.method_10549("range", -1);
+        options.method_10549("damage", -1);
+        changed.method_10566("thematic:lightning_throw", options);
+        try {
+            values.readFromNbt(changed);
+            suit("lightning_throw");
+            TestGame.act("key r");
+            assertTrue(ThematicAbility.getCooldown(G.player, "lightning_throw") > 30);
+
+            TestGame.act("tick 45");
+            options.method_10556("disabled", true);
+            values.readFromNbt(changed);
+            int before = G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size();
+            TestGame.act("key r", "tick 2");
+            assertEquals(0, ThematicAbility.getCooldown(G.player, "lightning_throw"));
+            assertTrue(G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size() <= before, "no new lightning");
+        } finally {
+            values.readFromNbt(saved);
+        }
+    }
+
+    @Test
+    void withCooldownsDisabledAPressCanBeRepeatedAtOnce() {
+        class_2338 ground = new class_2338(2, -1, 0);
+        G.world.method_8501(ground, class_2246.field_9987.method_9564());
+        Thematic.config.disableCooldowns(true);
+        try {
+            suit("summon_golem");
+            TestGame.act("key r", "key r");
+            assertEquals(2, G.world.method_8333(G.player, AROUND, class_1439.class::isInstance).size());
+            assertEquals(0, ThematicAbility.getCooldown(G.player, "summon_golem"));
+        } finally {
+            Thematic.config.disableCooldowns(false);
+            G.world.method_8501(ground, class_2246.field_10124.method_9564());
+        }
+    }
+
+    @Test
+    void canHitSparesTeammatesUnlessFriendlyFireAndNeverHitsArmorStands() {
+        class_1646 a = summon("minecraft:villager", 2.5, 0.5), b = summon("minecraft:villager", 0.5, 2.5);
+        class_1297 stand = summon("minecraft:armor_stand", 0.5, -1.5);
+        assertTrue(ThematicAbility.canHit(a, b));
+        assertFalse(ThematicAbility.canHit(a, a));
+        assertFalse(ThematicAbility.canHit(a, (class_1309) stand));
+
+        class_269 scoreboard = G.world.method_8428();
+        class_268 team = scoreboard.method_1153("d_allies") != null ? scoreboard.method_1153("d_allies") : scoreboard.method_1171("d_allies");
+        scoreboard.method_1172(a.method_5820(), team);
+        scoreboard.method_1172(b.method_5820(), team);
+        team.method_1135(false);
+        assertFalse(ThematicAbility.canHit(a, b));
+        team.method_1135(true);
+        assertTrue(ThematicAbility.canHit(a, b));
+
+        b.method_6033(0);
+        assertFalse(ThematicAbility.canHit(a, b), "not the dead");
+    }
+}

@@ -1,0 +1,79 @@
+package bond.thematic.api.mixin.core.client;
+
+import static bond.thematic.TestGame.game;
+import static org.junit.jupiter.api.Assertions.*;
+
+import bond.thematic.TestGame;
+import bond.thematic.api.callbacks.TeamColorCallback;
+import bond.thematic.api.callbacks.UnderwaterVisibilityCallback;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.util.ThematicHelper;
+import net.minecraft.class_1293;
+import net.minecraft.class_1304;
+import net.minecraft.class_1646;
+import net.minecraft.class_1799;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Jobs P4, P5 and P9: the decisions the client mixins hand to plain code (the stand-in game weaves no mixin). P1-P3 and
+ * P6-P8 decide inside the mixins themselves (shadowed fields, casts of this) and are not reachable here.
+ */
+class ClientMixinsTest {
+    private ThematicArmor suit;
+    private int abilities;
+
+    @BeforeEach
+    void start() {
+        TestGame.reset();
+        suit = ArmorRegistry.getArmor("spoiler");
+        game().player.method_5808(0.5, 0, 0.5, 0, 0);
+        abilities = suit.getAbilities().size();
+    }
+
+    @AfterEach
+    void takeOff() {
+        TestGame.act("keyup f");
+        suit.getAbilities().subList(abilities, suit.getAbilities().size()).clear();
+        game().player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        TestGame.reset();
+    }
+
+    @Test
+    void restrainedParryingAndStunnedWearersHaveTheirKeysLocked() {
+        suit.addAbility("elastic_asphyxiation", "key.thematic.ability_0");
+        suit.addAbility("buzzer_parry", "key.thematic.ability_1");
+        TestGame.act("wear thematic:spoiler", "summon minecraft:villager 0.5 0 2.5", "key r");
+        class_1646 villager = game().world.method_8390(class_1646.class, game().player.method_5829().method_1014(16), e -> true).get(0);
+        assertTrue(ThematicHelper.blockMovement(villager));
+        assertFalse(ThematicHelper.blockMovement(game().player));
+        assertFalse(ThematicHelper.blockInteractAndMovement(game().player));
+        TestGame.act("keydown f", "tick 1");
+        assertTrue(ThematicHelper.blockInteractAndMovement(game().player));
+        assertFalse(ThematicHelper.isStunned(game().player));
+        game().player.method_6092(new class_1293(ThematicStatusEffects.SHOCK, 20));
+        assertTrue(ThematicHelper.isStunned(game().player));
+    }
+
+    @Test
+    void anAddOnColoursTheOutlineOfWhatItChooses() {
+        TestGame.act("summon minecraft:villager");
+        class_1646 villager = game().world.method_8390(class_1646.class, game().player.method_5829().method_1014(16), e -> true).get(0);
+        TeamColorCallback.EVENT.register(entity -> entity == villager ? 0x00ff00 : null);
+        assertEquals(0x00ff00, TeamColorCallback.EVENT.invoker().interact(villager));
+        assertNull(TeamColorCallback.EVENT.invoker().interact(game().player));
+    }
+
+    @Test
+    void theFirstNonZeroUnderwaterVisibilityWins() {
+        ThematicArmor diver = ArmorRegistry.getArmor("signal");
+        UnderwaterVisibilityCallback.EVENT.register((armor, player) -> 0);
+        UnderwaterVisibilityCallback.EVENT.register((armor, player) -> armor == diver ? 0.75f : 0);
+        UnderwaterVisibilityCallback.EVENT.register((armor, player) -> armor == diver ? 0.25f : 0);
+        assertEquals(0.75f, UnderwaterVisibilityCallback.EVENT.invoker().interact(diver, game().client.field_1724));
+        assertEquals(0, UnderwaterVisibilityCallback.EVENT.invoker().interact(suit, game().client.field_1724));
+    }
+}

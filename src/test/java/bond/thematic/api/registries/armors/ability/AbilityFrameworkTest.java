@@ -1,0 +1,168 @@
+package bond.thematic.api.registries.armors.ability;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bond.thematic.TestGame;
+import bond.thematic.api.abilities.projectile.throwable.AbilityGrenade;
+import bond.thematic.api.registries.armors.armor.ArmorCodec;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.data.ScoreboardComponents;
+import bond.thematic.api.registries.data.ability.AbilityOptionsComponent;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1799;
+import net.minecraft.class_2487;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Jobs C1-C5: the ability registry, its state store, key dispatch, the suit tick and the server's options. */
+class AbilityFrameworkTest {
+    private final class_3222 player = TestGame.game().player;
+
+    @AfterEach
+    void takeOffSuit() {
+        player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        TestGame.game().tick(1);
+    }
+
+    /** Gives a suit that no other test wears the abilities a suit file would, as the loader does. */
+    private static void suitFile(String id, String json) {
+        ArmorCodec codec = ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(json)).result().orElseThrow().getFirst();
+        ArmorRegistry.loadArmorCodec(codec, ArmorRegistry.getArmor(id), false);
+    }
+
+    private static AbilityOptionsComponent serverOptions() {
+        return ScoreboardComponents.ABILITY_VALUES.get(TestGame.game().server.method_3845());
+    }
+
+    /** C1: every ability is registered once under thematic:<id> and found by id; a second one with an id is refused. */
+    @Test
+    void registryHoldsEachAbilityOnceAndFindsItById() {
+        TestGame.game();
+        int count = AbilityRegistry.baseAbilities.size();
+
+        assertEquals(316, count);
+        assertEquals(count, AbilityRegistry.getAllIdentifiers().size());
+        assertTrue(AbilityRegistry.getAllIdentifiers().contains(new class_2960("thematic", "willpower_charge")));
+        assertEquals(ThematicAbility.AbilityType.PRESS, AbilityRegistry.getAbility("grenade").getType());
+        assertNull(AbilityRegistry.getAbility("no_such_ability"));
+        assertThrows(IllegalArgumentException.class, () -> AbilityRegistry.registerAbility(new AbilityGrenade("grenade", ThematicAbility.AbilityType.PRESS)));
+        assertEquals(count, AbilityRegistry.baseAbilities.size());
+    }
+
+    /** C2: area targets are the living others the wearer can hit; a hold cannot start while cooling down. */
+    @Test
+    void stateStoreAndTargetHelpers() {
+        TestGame.reset();
+        TestGame.act("summon thematic:fish", "summon thematic:tentacle");
+        List<class_1309> targets = ThematicAbility.aoeTargets(player, 5);
+
+        assertEquals(2, targets.size());
+        assertFalse(targets.contains(player));
+        assertFalse(ThematicAbility.canHit(player, player));
+        targets.get(0).method_6033(0);
+        assertEquals(1, ThematicAbility.aoeTargets(player, 5).size());
+
+        ThematicAbility.setCooldown(player, 5, "canary_cry");
+        ThematicAbility.startHoldingDown(player, "canary_cry");
+        assertFalse(ThematicAbility.isHeldDown(player, "canary_cry"));
+    }
+
+    /** C3: a press fires once per cooldown; a hold follows the key down and up; a toggle flips on and off. */
+    @Test
+    void keysDispatchPressHoldAndToggle() throws InterruptedException {
+        TestGame.reset();
+        suitFile("booster_gold", """
+                {"abilities": [{"identifier": "grenade", "keybind": "key.thematic.ability_0"},
+                  {"identifier": "canary_cry", "keybind": "key.thematic.ability_1"},
+                  {"identifier": "arsenal", "keybind": "key.thematic.ability_2"}], "stats": [], "fighting_type": []}""");
+        TestGame.act("wear thematic:booster_gold", "key r", "tick 1", "key r", "tick 1");
+        assertEquals(1, TestGame.act("status").split("thematic:grenade", -1).length - 1);
+
+        // Each tick with the key up sends a release, which the server handles on another thread: let those end first.
+        Thread.sleep(200);
+        TestGame.act("keydown f", "tick 1");
+        assertTrue(ThematicAbility.isHeldDown(player, "canary_cry"));
+        TestGame.act("keyup f", "tick 1");
+        // The server lets go of a hold on another thread.
+        for (int i = 0; i < 100 && ThematicAbility.isHeldDown(player, "canary_cry"); i++) Thread.sleep(10);
+        assertFalse(ThematicAbility.isHeldDown(player, "canary_cry"));
+
+        TestGame.act("key g");
+        assertTrue(ThematicAbility.isActive(player, "arsenal"));
+        assertTrue(ThematicAbility.getBoolean(player, "arsenal_toggle"));
+        // A toggle stays on after its time runs out, until its key is pressed again.
+        TestGame.game().tick(AbilityRegistry.getAbility("arsenal").duration(player));
+        assertTrue(ThematicAbility.isActive(player, "arsenal"));
+        TestGame.act("key g");
+        assertFalse(ThematicAbility.isActive(player, "arsenal"));
+        assertTrue(AbilityRegistry.getAbility("arsenal").getCooldown(player) > 0);
+    }
+
+    /** C4: the tick counts cooldowns down, binds the suit while a press ability cools down, and ends timed abilities. */
+    @Test
+    void tickCountsDownAndLocksTheSuitWhileCoolingDown() {
+        TestGame.reset();
+        TestGame.act("wear thematic:batman", "key r");
+        ThematicAbility grenade = AbilityRegistry.getAbility("grenade");
+        class_1799 suit = player.method_6118(class_1304.field_6174);
+        int cooldown = grenade.getCooldown(player);
+
+        assertTrue(suit.method_7921().toString().contains("binding_curse"), suit.method_7921().toString());
+        TestGame.game().tick(cooldown - 11);
+        assertEquals(11, grenade.getCooldown(player));
+        assertTrue(suit.method_7942());
+        TestGame.game().tick(1);
+        assertFalse(suit.method_7942());
+
+        TestGame.act("key f");
+        ThematicAbility berserker = AbilityRegistry.getAbility("berserker");
+        TestGame.game().tick(berserker.duration(player) - 1);
+        assertTrue(ThematicAbility.isActive(player, "berserker"));
+        TestGame.game().tick(1);
+        assertFalse(ThematicAbility.isActive(player, "berserker"));
+        assertEquals(berserker.cooldown(player), berserker.getCooldown(player));
+    }
+
+    /** C5: defaults are written for the server; saved values survive a reload and change or disable an ability. */
+    @Test
+    void serverOptionsChangeAndDisableAbilities() {
+        TestGame.reset();
+        class_2487 saved = new class_2487();
+        serverOptions().writeToNbt(saved);
+        PrintStream console = System.out;
+        ByteArrayOutputStream messages = new ByteArrayOutputStream();
+        try {
+            assertEquals(100, serverOptions().getOptions(new class_2960("thematic", "grenade")).cooldown());
+            class_2487 edited = saved.method_10553();
+            edited.method_10562("thematic:berserker").method_10569("duration", 1);
+            edited.method_10562("thematic:berserker").method_10569("amplifier", 3);
+            edited.method_10562("thematic:grenade").method_10556("disabled", true);
+            serverOptions().readFromNbt(edited);
+            TestGame.game().reloadData();
+
+            System.setOut(new PrintStream(messages, true));
+            String out = TestGame.act("wear thematic:batman", "key r", "key f", "status");
+            assertTrue(messages.toString().contains("That ability is disabled by the server!"), messages.toString());
+            assertFalse(out.contains("thematic:grenade"), out);
+            int ticksLeft = player.method_6112(ThematicStatusEffects.field_5910).method_5584();
+            assertTrue(ticksLeft > 0 && ticksLeft <= 20, "strength for " + ticksLeft + " ticks");
+            assertEquals(3, player.method_6112(ThematicStatusEffects.field_5910).method_5578());
+        } finally {
+            System.setOut(console);
+            serverOptions().readFromNbt(saved);
+        }
+    }
+}

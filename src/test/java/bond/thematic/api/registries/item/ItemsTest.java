@@ -1,0 +1,251 @@
+package bond.thematic.api.registries.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bond.thematic.TestGame;
+import bond.thematic.api.abilities.weapon.UltBlockItem;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.armors.armor.ArmorCodec;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.registries.entity.ThematicThrowableEntity;
+import bond.thematic.api.registries.item.construct.Construct;
+import bond.thematic.api.util.ThematicHelper;
+import bond.thematic.mod.Base;
+import bond.thematic.mod.collections.jl.JL1;
+import bond.thematic.mod.entity.thrown.EntityShieldThrown;
+import bond.thematic.mod.item.Constructs;
+import bond.thematic.mod.item.currency.CurrencyItems;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+import java.util.List;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.minecraft.class_1269;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1439;
+import net.minecraft.class_1646;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_2561;
+import net.minecraft.class_5617;
+import net.minecraft.class_897;
+import net.minecraft.client.main.Main;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import software.bernie.geckolib.animatable.GeoItem;
+
+/** Group J: items given, held and used as a player does, their entities ticked. */
+class ItemsTest {
+    private static final Main G = TestGame.game();
+    /** A suit no data pack configures; each test gives it abilities as a suit JSON would. */
+    private static final ThematicArmor SUIT = ArmorRegistry.getArmor("mera");
+
+    @BeforeEach
+    void start() {
+        TestGame.reset();
+        // The client keeps its own copy, where a press leaves a cooldown of 1 that only a server sync clears.
+        EntityComponents.ABILITY_DATA.get(G.client.field_1724).readFromNbt(new class_2487());
+    }
+
+    @AfterEach
+    void takeOff() {
+        KeyBindingHelper.KEY_BINDINGS.forEach(k -> k.method_23481(false));
+        G.player.method_31548().field_7545 = 0;
+        G.player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        G.tick(1);
+        ArmorRegistry.loadArmorCodec(new ArmorCodec(List.of(), List.of(), List.of(), List.of(), 1, null, List.of(), true, null), SUIT, false);
+        TestGame.reset();
+    }
+
+    /** Loads a suit JSON giving the i-th ability key ability_i, as a reload does, and wears it. */
+    private static void suit(String... ids) {
+        StringBuilder json = new StringBuilder("{\"stats\":[],\"fighting_type\":[],\"abilities\":[");
+        for (int i = 0; i < ids.length; i++) json.append(i > 0 ? "," : "").append("{\"identifier\":\"").append(ids[i]).append("\",\"keybind\":\"key.thematic.ability_").append(i).append("\"}");
+        ArmorRegistry.loadArmorCodec(ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(json + "]}")).result().orElseThrow().getFirst(), SUIT, false);
+        TestGame.act("wear thematic:mera");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends class_1297> T summon(String id, double x, double z) {
+        TestGame.act("summon " + id + " " + x + " 0 " + z);
+        return (T) near(class_1297.class).stream().reduce((a, b) -> b).orElseThrow();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> near(Class<T> type) {
+        return (List<T>) G.world.method_8333(G.player, G.player.method_5829().method_1014(100), type::isInstance);
+    }
+
+    @Test
+    void j1UsingALexcoinFlipsItAndKeepsIt() {
+        String out = TestGame.act("hold thematic:lexcoin", "use");
+        class_1799 coin = G.player.method_6047();
+
+        assertTrue(out.contains("use: " + class_1269.field_5811), out);
+        assertEquals(1, coin.method_7947());
+        assertTrue(CurrencyItems.LEXCOIN.getAnimatableInstanceCache().getManagerForId(GeoItem.getId(coin))
+                .getAnimationControllers().get("Flip").isPlayingTriggeredAnimation());
+    }
+
+    @Test
+    void j2ConstructsArePricedShowTheirStatsAndWearDown() {
+        Construct bat = Constructs.constructs.stream().filter(c -> c.itemConvertible() == Constructs.BASEBALL_BAT).findFirst().orElseThrow();
+        assertEquals(38, Constructs.constructs.size());
+        assertEquals(12, bat.getPowerCost());
+        TestGame.act("hold thematic:construct_bat");
+        class_1799 stack = G.player.method_6047();
+
+        List<String> tooltip = stack.method_7950(G.player, class_1836.field_41070).stream().map(class_2561::getString).toList();
+        assertEquals("Bat", tooltip.get(0));
+        assertTrue(tooltip.get(tooltip.size() - 1).endsWith("200/200"), tooltip.toString());
+        assertEquals(0xCC33, stack.method_7969().method_10550("color"));
+        stack.method_7909().method_7873(stack, summon("minecraft:villager", 2.5, 0.5), G.player);
+        assertEquals(1, stack.method_7919());
+        stack.method_7909().method_7879(stack, G.world, class_2246.field_10540.method_9564(), class_2338.field_10980, G.player);
+        assertEquals(3, stack.method_7919());
+    }
+
+    @Test
+    void j3TheTaserShocksTheMobAheadOnceThenSwitchesItsAbilityOff() {
+        suit("deploy_taser");
+        class_1646 villager = summon("minecraft:villager", 0.5, 3.5);
+        TestGame.act("key r");
+        G.player.method_31548().field_7545 = G.player.method_31548().field_7547.indexOf(
+                G.player.method_31548().field_7547.stream().filter(s -> s.method_7909() instanceof ItemTaser).findFirst().orElseThrow());
+        TestGame.act("use", "use");
+
+        assertEquals(20 - 18.5, villager.method_6032(), 0.01);
+        assertTrue(villager.method_6059(ThematicStatusEffects.SHOCK));
+        G.tick(9);
+        assertFalse(ThematicAbility.isActive(G.player, "deploy_taser"));
+        assertTrue(G.player.method_6047().method_7960());
+    }
+
+    @Test
+    void j4TheBoxingGlovePunchesEverythingAroundOnceThenGoes() {
+        suit("boxing_glove");
+        class_1439 golem = summon("minecraft:iron_golem", 0.5, 3.5);
+        TestGame.act("key r");
+        assertTrue(G.player.method_6047().method_7909() instanceof ItemBoxingGlove);
+        TestGame.act("use", "use");
+
+        assertEquals(100 - 22, golem.method_6032(), 0.01);
+        assertTrue(golem.method_6059(ThematicStatusEffects.BLEED) && golem.method_6059(ThematicStatusEffects.STUN));
+        assertTrue(golem.method_18798().field_1350 > 0.4);
+        G.tick(22);
+        assertTrue(G.player.method_6047().method_7960());
+        assertFalse(ThematicAbility.isActive(G.player, "boxing_glove"));
+    }
+
+    @Test
+    void j5TheBnAxeGivesItsShieldWhileHeldAndTakesItBack() {
+        TestGame.act("hold thematic:ww_axe");
+        G.player.method_6047().method_7948().method_10582("owner", "diana");
+        G.tick(1);
+
+        class_1799 shield = G.player.method_6079();
+        assertSame(JL1.bnShield, shield.method_7909());
+        assertEquals("diana", shield.method_7969().method_10558("owner"));
+        G.player.method_31548().field_7545 = 1;
+        G.tick(1);
+        assertTrue(G.player.method_6079().method_7960());
+    }
+
+    @Test
+    void j5NoShieldWhileTheThrowIsCoolingDownOrTheOffhandIsTaken() {
+        ThematicAbility.setCooldown(G.player, 40, "throw_shield");
+        TestGame.act("hold thematic:ww_axe");
+        assertTrue(G.player.method_6079().method_7960());
+
+        ThematicAbility.setCooldown(G.player, 0, "throw_shield");
+        G.player.method_5673(class_1304.field_6171, new class_1799(CurrencyItems.LEXCOIN));
+        G.tick(1);
+        assertSame(CurrencyItems.LEXCOIN, G.player.method_6079().method_7909());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void j6AThrownShieldIsDrawnWithItsOwnTextureAndComesBack() {
+        assertTrue(ItemRegistry.gadgets.contains(JL1.bnShield));
+        suit("throw_shield");
+        G.player.method_5673(class_1304.field_6171, new class_1799(JL1.bnShield));
+        TestGame.act("key r");
+        EntityShieldThrown thrown = near(EntityShieldThrown.class).get(0);
+
+        class_897<EntityShieldThrown> renderer = ((class_5617<EntityShieldThrown>) EntityRendererRegistry.FACTORIES.get(thrown.method_5864()))
+                .create(new class_5617.class_5618(null, null, G.client.field_1772));
+        assertEquals("thematic:textures/entity/bn_shield.png", renderer.method_3931(thrown).toString());
+        TestGame.act("tick 60");
+        assertTrue(thrown.method_31481());
+    }
+
+    @Test
+    void j8AGadgetIsThrownFromTheUtilityBeltButNotFromTheHand() {
+        suit("utility_belt", "utility_use");
+        EntityComponents.INVENTORIES.get(G.player).getInventory("gadgets").method_5447(0, new class_1799(JL1.BATARANG.getItem()));
+        TestGame.act("key f");
+
+        ThematicThrowableEntity batarang = near(ThematicThrowableEntity.class).get(0);
+        assertSame(G.player, batarang.method_24921());
+        batarang.method_31472();
+        String out = TestGame.act("hold thematic:batarang", "use");
+        assertTrue(out.contains("use: " + class_1269.field_21466), out);
+        assertTrue(near(ThematicThrowableEntity.class).isEmpty());
+    }
+
+    @Test
+    void j9AFireArrowSetsWhatItHitsAlight() {
+        class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
+        class_1799 stack = new class_1799(Base.FIRE_ARROW.getItem());
+        ThematicThrowableEntity arrow = ((ThematicArrowItem) stack.method_7909()).createArrow(G.world, stack, G.player);
+        arrow.method_18799(G.player.method_5720().method_1021(1.5));
+        G.world.method_8649(arrow);
+        G.tick(5);
+
+        assertTrue(arrow.method_31481());
+        assertTrue(villager.method_5809());
+        assertFalse(G.player.method_5809());
+        assertTrue(TestGame.act("hold thematic:fire_arrow", "use").contains("use: " + class_1269.field_21466));
+    }
+
+    @Test
+    void j9ElectricArrowsStunAllButTheOwnerAndKryptoniteHurtsTheUnweakened() {
+        class_1646 villager = summon("minecraft:villager", 0.5, 3.5);
+        for (ThematicArrowItem item : List.of((ThematicArrowItem) Base.ELECTRIC_ARROW.getItem(), (ThematicArrowItem) Base.KRYPTONITE_ARROW.getItem())) {
+            ThematicThrowableEntity arrow = item.createArrow(G.world, new class_1799(item), G.player);
+            arrow.method_18799(G.player.method_5720().method_1021(1.5));
+            G.world.method_8649(arrow);
+            G.tick(4);
+        }
+
+        assertTrue(villager.method_6059(ThematicStatusEffects.STUN));
+        assertFalse(G.player.method_6059(ThematicStatusEffects.STUN));
+        assertTrue(villager.method_6032() <= 20 - 3);
+    }
+
+    @Test
+    void j10ElasticAsphyxiationPutsTheStunningUltOnTheTargetsHead() {
+        suit("elastic_asphyxiation");
+        class_1646 villager = summon("minecraft:villager", 0.5, 3.5);
+        TestGame.act("key r");
+
+        class_1799 wrap = villager.method_6118(class_1304.field_6169);
+        assertTrue(wrap.method_7909() instanceof UltBlockItem);
+        assertSame(G.player, UltBlockItem.owner(wrap, villager));
+        assertTrue(ThematicHelper.blockMovement(villager));
+        assertTrue(villager.method_6059(ThematicStatusEffects.SUFFOCATE));
+        TestGame.act("tick 100");
+        assertFalse(ThematicHelper.blockMovement(villager));
+    }
+}

@@ -1,0 +1,130 @@
+package bond.thematic.mod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bond.thematic.TestGame;
+import bond.thematic.api.registries.armors.Collection;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.registries.recipe.SuitRecipe;
+import bond.thematic.api.registries.recipe.rei.SuitBenchCategory;
+import bond.thematic.api.registries.recipe.rei.SuitRecipeDisplay;
+import bond.thematic.mod.block.entity.ThematicBlockEntities;
+import bond.thematic.mod.collections.batfamily.Batfamily;
+import bond.thematic.mod.collections.starters.Starters;
+import com.mojang.authlib.GameProfile;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.UUID;
+import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
+import net.minecraft.class_1297;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.class_7923;
+import net.minecraft.client.main.Main;
+import org.junit.jupiter.api.Test;
+import vazkii.patchouli.client.book.ClientBookRegistry;
+
+/** Jobs A1-A6: what the entry points leave in the started game (A7 is ThematicConfigTest). */
+class EntryPointsTest {
+
+    /** A1: one common init fills every kind of registry the later steps and the player use. */
+    @Test
+    void commonInitRegistersItemsEntitiesEffectsRecipesAndCommands() {
+        TestGame.reset();
+        Main game = TestGame.game();
+
+        assertEquals("thematic:suit_bench", Thematic.SUIT_BENCH.toString());
+        for (String item : List.of("batman", "wallet", "batarang", "arrow")) {
+            assertTrue(class_7923.field_41178.method_10250(new class_2960("thematic", item)), item);
+        }
+        assertTrue(class_7923.field_41177.method_10250(new class_2960("thematic", "fish")));
+        assertTrue(class_7923.field_41174.iterator().hasNext());
+        assertTrue(game.server.method_3734().method_9235().getRoot().getChildren().stream().anyMatch(n -> n.getName().equals("thematic")));
+    }
+
+    /** A2: collections reach Thematic in file order before its init, so each one's initServer ran. */
+    @Test
+    void everyCollectionIsHandedInBeforeInitAndSetUp() {
+        TestGame.game();
+        List<Collection> collections = Thematic.getCollections();
+
+        assertEquals(37, collections.size());
+        assertInstanceOf(Base.class, collections.get(0));
+        assertInstanceOf(Starters.class, collections.get(36));
+        assertEquals(37, collections.stream().map(Collection::getID).distinct().count());
+        assertInstanceOf(Starters.class, ArmorRegistry.getArmor("steve").getCollectionType());
+        assertSame(Batfamily.BO_STAFF, class_7923.field_41178.method_10223(new class_2960("thematic", "bostaff")));
+    }
+
+    /** A3: the client entry point gets the same collections and the book's page types. */
+    @Test
+    void clientInitRunsTheSameCollectionsAndAddsBookPages() {
+        TestGame.game();
+
+        assertEquals(Thematic.getCollections(), ThematicClient.getCollections());
+        for (String page : List.of("recipe", "stats", "abilities")) {
+            assertNotNull(ClientBookRegistry.INSTANCE.pageTypes.get(new class_2960("thematic", page)), page);
+        }
+    }
+
+    /** A4: Base's client side binds a renderer to each arrow and block entity type, never to an unset (null) type. */
+    @Test
+    void baseClientBindsRenderersToRegisteredTypes() {
+        TestGame.game();
+
+        assertTrue(EntityRendererRegistry.FACTORIES.containsKey(Base.ARROW.getEntityType()));
+        assertTrue(EntityRendererRegistry.FACTORIES.containsKey(Base.TRANQ_ARROW.getEntityType()));
+        assertFalse(EntityRendererRegistry.FACTORIES.containsKey(null));
+        assertTrue(BlockEntityRendererRegistry.FACTORIES.containsKey(ThematicBlockEntities.DISPLAY_STAND_ENTITY));
+        assertFalse(BlockEntityRendererRegistry.FACTORIES.containsKey(null));
+    }
+
+    /** A5: on respawn each player component follows its copy rule; other living entities get only theirs. */
+    @Test
+    void playerComponentsFollowTheirRespawnRules() {
+        TestGame.reset();
+        Main game = TestGame.game();
+        TestGame.act("summon thematic:fish");
+        class_1297 fish = game.world.method_8333(game.player, game.player.method_5829().method_1014(5), e -> true).get(0);
+        EntityComponents.SPEED.get(game.player).modify(20);
+        EntityComponents.TARGET.get(game.player).lockTarget(fish);
+        class_3222 respawned = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "Respawned"));
+        try {
+            ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(game.player, respawned, false);
+
+            assertEquals(70, EntityComponents.SPEED.get(respawned).getModifier());
+            assertEquals(null, EntityComponents.TARGET.get(respawned).getTarget(game.world));
+            assertNotNull(EntityComponents.ABILITY_DATA.get(fish));
+            assertThrows(NoSuchElementException.class, () -> EntityComponents.SPEED.get(fish));
+        } finally {
+            EntityComponents.SPEED.get(game.player).modify(-20);
+            EntityComponents.TARGET.get(game.player).lockTarget(null);
+        }
+    }
+
+    /** A6: a suit recipe is shown in the tab whose id the plugin gives the suit bench workstation. */
+    @Test
+    void suitRecipeDisplayGoesToTheSuitBenchCategory() {
+        TestGame.game();
+        class_1799 suit = new class_1799(ArmorRegistry.getArmor("batman"));
+        SuitRecipe recipe = new SuitRecipe(new class_2960("thematic", "batman"), List.of(new class_1799(class_1802.field_20391, 4)), suit);
+
+        SuitRecipeDisplay display = new SuitRecipeDisplay(recipe);
+
+        assertEquals(ReiPlugin.SUIT_BENCH_CATEGORY, new SuitBenchCategory().getCategoryIdentifier());
+        assertEquals(ReiPlugin.SUIT_BENCH_CATEGORY, display.getCategoryIdentifier());
+        assertEquals(1, display.getInputEntries().size());
+        assertSame(suit.method_7909(), ((class_1799) display.getOutputEntries().get(0).get(0).getValue()).method_7909());
+    }
+}

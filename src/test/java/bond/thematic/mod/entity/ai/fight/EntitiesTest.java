@@ -1,0 +1,260 @@
+package bond.thematic.mod.entity.ai.fight;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bond.thematic.TestGame;
+import bond.thematic.api.registries.armors.armor.ArmorCodec;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.mod.entity.ThematicEntities;
+import bond.thematic.mod.entity.ai.SentinelEntity;
+import bond.thematic.mod.entity.living.EntityAngryBat;
+import bond.thematic.mod.entity.living.EntityBeam;
+import bond.thematic.mod.entity.living.EntityExplosiveGel;
+import bond.thematic.mod.entity.living.EntityLightningThrow;
+import bond.thematic.mod.entity.living.EntityMissile;
+import bond.thematic.mod.entity.living.EntityMissileBarrage;
+import bond.thematic.mod.entity.living.EntityPiranha;
+import bond.thematic.mod.entity.living.EntityTentacle;
+import bond.thematic.mod.entity.thrown.PlasmaBallEntity;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+import java.util.List;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.minecraft.class_1293;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1311;
+import net.minecraft.class_1439;
+import net.minecraft.class_1646;
+import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_243;
+import net.minecraft.class_5134;
+import net.minecraft.client.main.Main;
+import net.tslat.smartbrainlib.api.core.behaviour.FirstApplicableBehaviour;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Group K: entities summoned or spawned by what spawns them, then ticked. */
+class EntitiesTest {
+    private static final Main G = TestGame.game();
+    /** A suit no data pack configures; each test gives it abilities as a suit JSON would. */
+    private static final ThematicArmor SUIT = ArmorRegistry.getArmor("mera");
+
+    @BeforeEach
+    void start() {
+        TestGame.reset();
+        // The client keeps its own copy, where a press leaves a cooldown of 1 that only a server sync clears.
+        EntityComponents.ABILITY_DATA.get(G.client.field_1724).readFromNbt(new class_2487());
+    }
+
+    @AfterEach
+    void takeOff() {
+        KeyBindingHelper.KEY_BINDINGS.forEach(k -> k.method_23481(false));
+        G.player.method_5660(false);
+        G.player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        G.tick(1);
+        ArmorRegistry.loadArmorCodec(new ArmorCodec(List.of(), List.of(), List.of(), List.of(), 1, null, List.of(), true, null), SUIT, false);
+        TestGame.reset();
+    }
+
+    /** Loads a suit JSON giving the i-th ability key ability_i, as a reload does, and wears it. */
+    private static void suit(String... ids) {
+        StringBuilder json = new StringBuilder("{\"stats\":[],\"fighting_type\":[],\"abilities\":[");
+        for (int i = 0; i < ids.length; i++) json.append(i > 0 ? "," : "").append("{\"identifier\":\"").append(ids[i]).append("\",\"keybind\":\"key.thematic.ability_").append(i).append("\"}");
+        ArmorRegistry.loadArmorCodec(ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(json + "]}")).result().orElseThrow().getFirst(), SUIT, false);
+        TestGame.act("wear thematic:mera");
+    }
+
+    /** Summons as the player does (at the player's feet level) and returns the new entity. */
+    @SuppressWarnings("unchecked")
+    private static <T extends class_1297> T summon(String id, double x, double z) {
+        TestGame.act("summon " + id + " " + x + " 0 " + z);
+        return (T) near(class_1297.class).stream().reduce((a, b) -> b).orElseThrow();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> near(Class<T> type) {
+        return (List<T>) G.world.method_8333(G.player, G.player.method_5829().method_1014(100), type::isInstance);
+    }
+
+    @Test
+    void k1TheSentinelTypeHasItsAttributesAndANaturalSpawn() {
+        SentinelEntity sentinel = summon("thematic:sentinel", 4.5, 0.5);
+
+        assertEquals(1000, sentinel.method_6063());
+        assertEquals(25, sentinel.method_26825(class_5134.field_23721));
+        BiomeModifications.Spawn spawn = BiomeModifications.SPAWNS.stream()
+                .filter(s -> s.entityType() == ThematicEntities.SENTINEL_ENTITY_TYPE).findFirst().orElseThrow();
+        assertEquals(class_1311.field_6302, spawn.spawnGroup());
+        assertEquals(1, spawn.weight());
+        assertTrue(TestGame.act("summon thematic:missile_barrage_entity").contains("summoned thematic:missile_barrage_entity"));
+    }
+
+    @Test
+    void k2ANewSentinelIsFrozenAndUnhittableAndShakesOffStun() {
+        SentinelEntity sentinel = summon("thematic:sentinel", 4.5, 0.5);
+        sentinel.method_18799(new class_243(0.5, 0, 0));
+        sentinel.method_6092(new class_1293(ThematicStatusEffects.STUN, 100));
+        G.tick(1);
+
+        assertEquals(0, sentinel.method_18798().method_1027());
+        assertFalse(sentinel.method_5863());
+        assertFalse(sentinel.method_6059(ThematicStatusEffects.STUN));
+        assertTrue(sentinel.method_5753());
+        G.tick(60);
+        assertTrue(sentinel.method_5863());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void k3TheSentinelsFirstFightMoveShootsAPlasmaBallThatHitsItsTarget() {
+        SentinelEntity sentinel = summon("thematic:sentinel", 4.5, 0.5);
+        FirstApplicableBehaviour<SentinelEntity> attacks = (FirstApplicableBehaviour<SentinelEntity>) sentinel.getFightTasks().getBehaviours().get(1);
+        // The stand-in brain keeps no memories, so the attack target is handed to the firing step directly.
+        ((TargetMissileAttack<SentinelEntity>) attacks.getBehaviours().get(0)).spawnMissile(sentinel, G.player);
+
+        PlasmaBallEntity ball = near(PlasmaBallEntity.class).get(0);
+        assertSame(sentinel, ball.method_24921());
+        assertEquals(new class_243(6.5, 4.5, 0.5), ball.method_19538());
+        G.tick(40);
+        assertEquals(10, G.player.method_6063() - G.player.method_6032(), 0.01);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void k3SlamHurtsConfusesAndLiftsWhatIsNearAndTheBeamSweepHurtsOthersOnly() {
+        SentinelEntity sentinel = summon("thematic:sentinel", 4.5, 0.5);
+        class_1439 golem = summon("minecraft:iron_golem", 4.5, 3.5);
+        List<?> attacks = ((FirstApplicableBehaviour<SentinelEntity>) sentinel.getFightTasks().getBehaviours().get(1)).getBehaviours();
+        ((SlamAttack<SentinelEntity>) attacks.get(2)).doDelayedAction(sentinel);
+
+        assertEquals(85, golem.method_6032(), 0.01);
+        assertTrue(golem.method_6059(ThematicStatusEffects.CONFUSION));
+        assertTrue(golem.method_18798().field_1351 > 0.7);
+        for (int i = 0; i < 60; i++) ((ShootAttack<SentinelEntity>) attacks.get(1)).createSweepingLaser(sentinel, i);
+        assertTrue(golem.method_6032() < 85);
+        assertEquals(1000, sentinel.method_6032());
+    }
+
+    @Test
+    void k4AHomingMissileFliesAtTheLockedTargetAndHurtsIt() {
+        suit("homing_missile");
+        class_1646 villager = summon("minecraft:villager", 3.5, 3.5);
+        TestGame.act("attack", "key r");
+        EntityMissile missile = near(EntityMissile.class).get(0);
+
+        assertSame(villager, missile.getTargetEntity(G.world));
+        G.tick(30);
+        assertTrue(missile.method_31481());
+        assertEquals(20 - 1 - 8, villager.method_6032(), 0.01);
+    }
+
+    @Test
+    void k5TheCorpsBarrageSteersIntoTheTarget() {
+        suit("willpower_missile");
+        class_1439 golem = summon("minecraft:iron_golem", 0.5, 5.5);
+        TestGame.act("attack", "key r");
+
+        assertEquals(50, near(EntityMissileBarrage.class).size());
+        TestGame.act("tick 120");
+        assertTrue(golem.method_6032() < golem.method_6063() - 1);
+        assertTrue(near(EntityMissileBarrage.class).size() < 50);
+    }
+
+    @Test
+    void k6ThePiranhaFromTheDeepHuntsInWaterButNeverItsSummoner() {
+        suit("from_the_deep");
+        class_1646 villager = summon("minecraft:villager", 3.5, 0.5);
+        for (int x = -1; x <= 4; x++) G.world.method_8501(new class_2338(x, 0, 0), class_2246.field_10382.method_9564());
+        TestGame.act("key r", "tick 1");
+        EntityPiranha piranha = near(EntityPiranha.class).get(0);
+
+        assertSame(G.player, piranha.getOwner());
+        assertFalse(piranha.canAttackTarget(villager));
+        // It hunts for the player who last struck it (field_6258).
+        TestGame.act("attack");
+        assertTrue(piranha.canAttackTarget(villager));
+        assertFalse(piranha.canAttackTarget(G.player));
+        G.world.method_8501(new class_2338(3, 0, 0), class_2246.field_10124.method_9564());
+        G.tick(1);
+        assertFalse(piranha.canAttackTarget(villager));
+    }
+
+    @Test
+    void k7TheBatSwarmLeavesWhenTheAbilityEnds() {
+        suit("bat_swarm");
+        TestGame.act("key r");
+
+        assertEquals(8, near(EntityAngryBat.class).size());
+        assertSame(G.player, near(EntityAngryBat.class).get(0).method_24921());
+        TestGame.act("tick 400");
+        assertTrue(near(EntityAngryBat.class).isEmpty());
+    }
+
+    @Test
+    void k8TheTentacleThrowsUpThenSlamsDownAndExpires() {
+        suit("tentacle_throw");
+        class_1439 golem = summon("minecraft:iron_golem", 0.5, 4.5);
+        TestGame.act("key r");
+
+        assertEquals(1, near(EntityTentacle.class).size());
+        assertTrue(golem.method_6032() < 100);
+        assertTrue(golem.method_18798().field_1351 > 0);
+        TestGame.act("tick 12");
+        assertTrue(golem.method_18798().field_1351 < 0);
+        TestGame.act("tick 10");
+        assertTrue(near(EntityTentacle.class).isEmpty());
+    }
+
+    @Test
+    void k9AHandBeamHitsWhatItIsAimedAtAndTheMinigunShootsWhileOn() {
+        suit("hand_beam", "minigun_mount");
+        class_1439 golem = summon("minecraft:iron_golem", 0.5, 6.5);
+        TestGame.act("keydown r", "tick 1", "keyup r");
+
+        assertFalse(near(EntityBeam.class).isEmpty());
+        TestGame.act("tick 5");
+        float afterBeam = golem.method_6032();
+        assertTrue(afterBeam < 100);
+        TestGame.act("key f", "tick 10", "key f");
+        assertTrue(golem.method_6032() < afterBeam);
+    }
+
+    @Test
+    void k10ThrownLightningComesInABurstOfGravityFreeBolts() {
+        suit("lightning_throw");
+        TestGame.act("key r", "tick 2");
+        List<EntityLightningThrow> early = near(EntityLightningThrow.class);
+
+        assertTrue(early.size() > 1);
+        assertTrue(early.get(0).method_5740());
+        TestGame.act("tick 40");
+        // Each bolt lasts 30 ticks while the burst goes on making new ones.
+        assertTrue(early.get(0).method_31481());
+        assertFalse(near(EntityLightningThrow.class).isEmpty());
+    }
+
+    @Test
+    void k11ExplosiveGelFliesAndBlowsUpOnlyWhenItsOwnerSneaks() {
+        TestGame.act("hold thematic:explosivegelgun", "use", "tick 5");
+        EntityExplosiveGel gel = near(EntityExplosiveGel.class).get(0);
+
+        assertSame(G.player, gel.method_24921());
+        assertTrue(gel.method_18798().field_1350 > 1);
+        G.player.method_5660(true);
+        G.tick(1);
+        assertTrue(gel.method_31481());
+    }
+}

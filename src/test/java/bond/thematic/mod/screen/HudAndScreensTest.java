@@ -1,0 +1,173 @@
+package bond.thematic.mod.screen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bond.thematic.TestGame;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.armors.armor.ArmorCodec;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.registries.data.bars.BarComponent;
+import bond.thematic.api.registries.data.bars.BarType;
+import bond.thematic.api.registries.item.construct.ConstructItem;
+import bond.thematic.api.util.ThematicHelperClient;
+import bond.thematic.mod.block.entity.ThematicBlockEntities;
+import bond.thematic.mod.block.item.ThematicBlockItems;
+import bond.thematic.mod.collections.jl.JL1;
+import bond.thematic.mod.screen.handler.ThematicHandlers;
+import bond.thematic.mod.screen.widget.ConstructScreenWidget;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+import java.util.List;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.minecraft.class_1268;
+import net.minecraft.class_1304;
+import net.minecraft.class_1799;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_2343;
+import net.minecraft.class_2561;
+import net.minecraft.class_2680;
+import net.minecraft.class_332;
+import net.minecraft.class_3929;
+import net.minecraft.class_490;
+import net.minecraft.class_5558;
+import net.minecraft.client.main.Main;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Group I: the HUD's data and the screens, opened by what opens them. The HUD mixin itself is not woven in the
+ * stand-in game, so the HUD tests read what it draws from (bars, the ability list helper).
+ */
+class HudAndScreensTest {
+    private static final Main G = TestGame.game();
+    /** A suit no data pack configures; each test gives it abilities as a suit JSON would. */
+    private static final ThematicArmor SUIT = ArmorRegistry.getArmor("mera");
+
+    @BeforeEach
+    void start() {
+        TestGame.reset();
+        // The client keeps its own copy, where a press leaves a cooldown of 1 that only a server sync clears.
+        EntityComponents.ABILITY_DATA.get(G.client.field_1724).readFromNbt(new class_2487());
+    }
+
+    @AfterEach
+    void takeOff() {
+        KeyBindingHelper.KEY_BINDINGS.forEach(k -> k.method_23481(false));
+        G.client.field_1724.method_5660(false);
+        G.client.method_1507(null);
+        G.player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        G.tick(1);
+        ArmorRegistry.loadArmorCodec(new ArmorCodec(List.of(), List.of(), List.of(), List.of(), 1, null, List.of(), true, null), SUIT, false);
+        TestGame.reset();
+    }
+
+    /** Loads a suit JSON giving the i-th ability ("id" or "id level") key ability_i, as a reload does, and wears it. */
+    private static void suit(String... ids) {
+        StringBuilder json = new StringBuilder("{\"stats\":[],\"fighting_type\":[],\"abilities\":[");
+        for (int i = 0; i < ids.length; i++) {
+            String[] idLevel = ids[i].split(" ");
+            json.append(i > 0 ? "," : "").append("{\"identifier\":\"").append(idLevel[0]).append("\",\"keybind\":\"key.thematic.ability_").append(i)
+                    .append(idLevel.length > 1 ? "\",\"options\":{\"fields\":{\"level\":\"" + idLevel[1] + "\"}}}" : "\"}");
+        }
+        ArmorRegistry.loadArmorCodec(ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(json + "]}")).result().orElseThrow().getFirst(), SUIT, false);
+        TestGame.act("wear thematic:mera");
+    }
+
+    @Test
+    void i2TheSpeedKeysStepTheSpeedAndSelectTheSpeedBar() {
+        suit();
+        BarComponent bar = EntityComponents.BAR.get(G.client.field_1724);
+        bar.setCurrentlySelectedBar(BarType.GRAY);
+        TestGame.act("key key.thematic.raise_speed");
+
+        assertEquals(52, EntityComponents.SPEED.get(G.player).getModifier());
+        assertEquals(BarType.SPEED, bar.getCurrentlySelectedBar());
+        G.client.field_1724.method_5660(true);
+        TestGame.act("key key.thematic.lower_speed", "tick 1");
+        assertEquals(44, EntityComponents.SPEED.get(G.player).getModifier());
+        assertEquals(44, EntityComponents.SPEED.get(G.client.field_1724).getModifier());
+    }
+
+    @Test
+    void i2SpeedStaysWithin15And100AndTheRingShowsItsChargeBar() {
+        suit("willpower_charge");
+        for (int i = 0; i < 30; i++) TestGame.act("key key.thematic.raise_speed");
+        assertEquals(100, EntityComponents.SPEED.get(G.player).getModifier());
+        G.client.field_1724.method_5660(true);
+        for (int i = 0; i < 15; i++) TestGame.act("key key.thematic.lower_speed");
+        assertEquals(15, EntityComponents.SPEED.get(G.player).getModifier());
+
+        TestGame.act("hold thematic:greenlanternring", "tick 1");
+        BarComponent bar = EntityComponents.BAR.get(G.player);
+        assertEquals(BarType.WILLPOWER_GREEN, bar.getCurrentlySelectedBar());
+        assertTrue(bar.getFilledAmount() > 0);
+        assertTrue(bar.getDisplayText().getString().endsWith(" Willpower"));
+    }
+
+    @Test
+    void i3TheHudListsTheSuitsAbilitiesAndTheBeltSelectorSkipsEmptySlots() {
+        suit("utility_belt 3", "boxing_glove");
+        List<class_1799> gadgets = EntityComponents.INVENTORIES.get(G.player).getInventory("gadgets").getItems();
+        gadgets.set(0, new class_1799(JL1.BATARANG.getItem()));
+        gadgets.set(2, new class_1799(JL1.WING_DING.getItem()));
+        class_332 context = new class_332(G.client, G.client.method_22940().method_23000());
+        ThematicHelperClient.displayAbilities(G.client.field_1772, context, G.client.field_1724, 0, 0, true);
+
+        assertEquals(List.of("utility_belt (0)", "boxing_glove (0)"), context.texts);
+        TestGame.act("key r", "tick 1");
+        assertEquals(2, EntityComponents.INVENTORIES.get(G.client.field_1724).getInventory("gadgets").selectedSlot);
+    }
+
+    @Test
+    void i4ClickingAConstructInTheRingPanelMakesIt() {
+        suit("willpower_charge", "equip_willpower_ring");
+        TestGame.act("key f", "tick 2");
+        class_490 inventory = new class_490(G.client.field_1724);
+        ConstructScreenWidget panel = new ConstructScreenWidget(inventory, 400, 300, class_2561.method_43471("container.thematic.construct"));
+        panel.init(300, 400, false);
+
+        assertTrue(panel.shouldRender());
+        assertEquals(177 + (400 - 176 - 200) / 2, panel.findLeftEdge(400, 176));
+        // The first slot of the 5x5 grid: the panel is centred, 86 left, the grid 11 and 31 into it.
+        assertTrue(panel.method_25402((400 - 147) / 2 - 86 + 11 + 4, (300 - 166) / 2 + 31 + 4, 0));
+        TestGame.act("tick 1");
+        class_1799 made = G.player.method_31548().field_7547.stream().filter(s -> s.method_7909() instanceof ConstructItem).findFirst().orElseThrow();
+        assertEquals("equip_willpower_ring", made.method_7969().method_10558("ThematicComponentType"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void i5ThePowerDampenerScreenEditsTheBlockWhichThenDampensThoseAbilities() {
+        suit("grenade");
+        class_2248 block = ThematicBlockItems.POWER_DAMPENER.method_7711();
+        class_2338 pos = new class_2338(0, 0, 3);
+        class_2680 state = block.method_9564();
+        G.world.method_8501(pos, state);
+        G.world.method_8438(((class_2343) block).method_10123(pos, state));
+        block.method_9534(state, G.world, pos, G.player, class_1268.field_5808, null);
+        PowerDampenerHandler handler = (PowerDampenerHandler) G.player.field_7512;
+        G.client.method_1507(((class_3929.class_3930<PowerDampenerHandler, PowerDampenerScreen>) class_3929.field_17409.get(ThematicHandlers.POWER_DAMPENER))
+                .create(handler, G.player.method_31548(), class_2561.method_43471("container.thematic.power_dampener")));
+
+        assertTrue(TestGame.act("screen").contains("screen PowerDampenerScreen"));
+        // What the panel's "Add" button and range field do.
+        handler.addAbility("grenade");
+        handler.setRange(5);
+        PowerDampenerHandler.Dampener dampener = (PowerDampenerHandler.Dampener) G.world.method_8321(pos);
+        class_5558<PowerDampenerHandler.Dampener> ticker = ((class_2343) block).method_31645(G.world, state, ThematicBlockEntities.POWER_DAMPENER);
+        G.player.method_5814(0.5, 0, 12.5);
+        ticker.tick(G.world, pos, state, dampener);
+        assertEquals(0, ThematicAbility.getCooldown(G.player, "grenade"));
+        G.player.method_5814(0.5, 0, 0.5);
+        ticker.tick(G.world, pos, state, dampener);
+        assertEquals(20, ThematicAbility.getCooldown(G.player, "grenade"));
+        assertFalse(TestGame.act("key r", "tick 2", "status").contains("thematic:grenade"));
+    }
+}
