@@ -39,11 +39,34 @@ public final class TestGame {
         g.tick(1);
     }
 
+    /**
+     * The server lets go of a held key on a thread of its own (CompletableFuture.runAsync); a person's next action
+     * comes well after that thread is done, so the test waits for it too.
+     */
+    private static void settle() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread == Thread.currentThread()) continue;
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().startsWith("java.util.concurrent.CompletableFuture$Async")) {
+                    try {
+                        thread.join(1000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
     /** Runs action lines as a person types them and returns what the game printed for them. */
     public static synchronized String act(String... lines) {
         game();
         OUTPUT.reset();
-        for (String line : lines) game.act(line);
+        for (String line : lines) {
+            settle();
+            game.act(line);
+        }
         return OUTPUT.toString(StandardCharsets.UTF_8);
     }
 }
