@@ -36,6 +36,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
@@ -148,6 +149,8 @@ public final class Main {
         world.method_8649(player);
         ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(player, world);
         ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, true);
+        // Raw packets back to the server are not used by the mod; its records go through owo's channel.
+        ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(connection, (channel, buf) -> { }, client);
         tick(1);
         out.println("Player joined the world");
     }

@@ -44,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import net.fabricmc.fabric.api.gamerule.v1.rule.DoubleRule;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.class_1268;
 import net.minecraft.class_1304;
@@ -166,7 +165,7 @@ class NetworkTest {
 
     @Test
     void f3JoiningReportsTheSessionWithTheAddressButNotThePort() throws Exception {
-        ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(null, null, g.client);
+        // The game fired the client's join when the player joined.
         var sessions = UserDataStorage.class.getDeclaredField("SESSIONS");
         sessions.setAccessible(true);
         var session = (UserDataStorage.UserSession) ((Map<?, ?>) sessions.get(null)).get(g.player.method_5667().toString());
