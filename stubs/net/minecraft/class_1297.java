@@ -28,7 +28,7 @@ public abstract class class_1297 implements class_1275, class_2165 {
     private class_5529 removalReason;
     private boolean onGround, noGravity, swimming, sneaking, glowing, touchingWater, submergedInWater;
     private int fireTicks;
-    private int frozenTicks, air = 300;
+    private int air = 300;
     private class_2561 customName;
     private final Set<String> commandTags = new HashSet<>();
     private class_1297 vehicle;
@@ -112,10 +112,6 @@ public abstract class class_1297 implements class_1275, class_2165 {
     public void method_5848() {
         if (vehicle != null) vehicle.passengers.remove(this);
         vehicle = null;
-    }
-
-    public class_1297 method_5854() {
-        return vehicle;
     }
 
     public List<class_1297> method_5685() {
@@ -329,7 +325,6 @@ public abstract class class_1297 implements class_1275, class_2165 {
     }
 
     public void method_32317(int frozenTicks) {
-        this.frozenTicks = frozenTicks;
     }
 
     /** The frozen ticks from which the game deals freezing damage. */

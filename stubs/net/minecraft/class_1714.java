@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_1714 extends class_1703 {
-    private final class_3914 context;
-
     public class_1714(int syncId, class_1661 playerInventory, class_3914 context) {
         super(null, syncId);
-        this.context = context;
     }
 }

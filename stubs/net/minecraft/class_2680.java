@@ -38,11 +38,11 @@ public class class_2680 {
         return block.hardness;
     }
 
-    @SuppressWarnings("unchecked")
     // Random tick (crop growth and the like): the stand-in blocks have no such behaviour.
     public void method_26199(class_3218 world, class_2338 pos, class_5819 random) {
     }
 
+    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         return (T) values.get(property);
     }

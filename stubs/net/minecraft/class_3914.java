@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ScreenHandlerContext (class_3914), not the game's code: the world and position a screen belongs to.
+// Stand-in for Minecraft's ScreenHandlerContext (class_3914), not the game's code: the place a screen belongs to; no screen reads it here.
 package net.minecraft;
 
-public record class_3914(class_1937 world, class_2338 pos) {
+public record class_3914() {
     public static class_3914 method_17392(class_1937 world, class_2338 pos) {
-        return new class_3914(world, pos);
+        return new class_3914();
     }
 }

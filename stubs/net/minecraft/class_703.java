@@ -12,9 +12,6 @@ public class class_703 {
     protected int field_3866;
     protected int field_3847;
     protected boolean field_3843;
-    protected float field_3861 = 1.0F;
-    protected float field_3842 = 1.0F;
-    protected float field_3859 = 1.0F;
     protected float field_3841 = 1.0F;
 
     protected class_703(class_638 world, double x, double y, double z) {
@@ -43,9 +40,6 @@ public class class_703 {
     }
 
     public void method_3084(float red, float green, float blue) {
-        this.field_3861 = red;
-        this.field_3842 = green;
-        this.field_3859 = blue;
     }
 
     public void method_3077(int maxAge) {

@@ -9,9 +9,6 @@ import net.minecraft.class_1799;
 
 public final class StatUtils {
 
-    private StatUtils() {
-    }
-
     /**
      * Maps value linearly from inMin..inMax onto outMin..outMax, without clamping; e.g. 3000 from
      * 20..5000 onto 30..200 gives about 131.8.

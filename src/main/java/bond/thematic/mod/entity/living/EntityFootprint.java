@@ -25,17 +25,6 @@ public class EntityFootprint extends class_1297 {
         this.owner = owner.method_5667();
     }
 
-    public UUID getOwner() {
-        return owner;
-    }
-
-    /**
-     * 1 when new, down to 0 when it is gone.
-     */
-    public float getAlpha() {
-        return Math.max(0, 1 - (float) field_6012 / LIFE_TIME);
-    }
-
     /**
      * A footprint points the way its maker's body faced.
      */

@@ -24,10 +24,6 @@ public class EntityLargeBeam extends EntityBeam {
         super(type, world);
     }
 
-    public EntityLargeBeam(class_1937 world, class_1309 owner, float damage) {
-        this(ThematicEntities.LARGE_LASER_ENTITY, world, owner, damage);
-    }
-
     protected EntityLargeBeam(class_1299<? extends class_1665> type, class_1937 world, class_1309 owner, float damage) {
         super(type, world);
         this.damage = damage;

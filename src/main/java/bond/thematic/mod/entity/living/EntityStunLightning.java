@@ -19,10 +19,6 @@ public class EntityStunLightning extends ThematicThrowableEntity {
         super(ThematicEntities.STUN_LIGHTNING, world);
     }
 
-    public EntityStunLightning(class_1937 world, class_1309 owner, float damage) {
-        super(ThematicEntities.STUN_LIGHTNING, world, owner, damage);
-    }
-
     @Override
     protected boolean pierces() {
         return true;

@@ -4,24 +4,17 @@ import bond.thematic.api.registries.entity.ThematicThrowableEntity;
 import bond.thematic.mod.entity.ThematicEntities;
 
 import net.minecraft.class_1297;
-import net.minecraft.class_1309;
 import net.minecraft.class_1676;
 import net.minecraft.class_1937;
 
 /**
- * A wall of water around its owner for 5 seconds: it keeps to the owner and stops every other
+ * A wall of water around its owner: it keeps to the owner and stops every other
  * projectile that comes within 2 blocks.
  */
 public class EntityWaterShield extends ThematicThrowableEntity {
 
     public EntityWaterShield(class_1937 world) {
         super(ThematicEntities.WATER_SHIELD, world);
-    }
-
-    public EntityWaterShield(class_1937 world, class_1309 owner, float damage) {
-        super(ThematicEntities.WATER_SHIELD, world, owner, damage);
-        method_5875(true);
-        lifeTime = 100;
     }
 
     @Override

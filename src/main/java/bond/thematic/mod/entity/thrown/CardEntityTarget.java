@@ -4,7 +4,6 @@ import bond.thematic.mod.entity.ThematicEntities;
 
 import java.util.Comparator;
 
-import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 
 /**
@@ -15,10 +14,6 @@ public class CardEntityTarget extends CardEntity {
 
     public CardEntityTarget(class_1937 world) {
         super(ThematicEntities.ULTIMATE_CARD_ENTITY, world);
-    }
-
-    public CardEntityTarget(class_1937 world, class_1309 owner, float damage) {
-        super(ThematicEntities.ULTIMATE_CARD_ENTITY, world, owner, damage);
     }
 
     @Override

@@ -3,7 +3,6 @@ package bond.thematic.mod.entity.thrown;
 import bond.thematic.api.registries.entity.ThematicThrowableEntity;
 import bond.thematic.mod.collections.jl.JL1;
 
-import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 
 /**
@@ -13,9 +12,5 @@ public class EntityNthMace extends ThematicThrowableEntity {
 
     public EntityNthMace(class_1937 world) {
         super(JL1.NTH_MACE, world);
-    }
-
-    public EntityNthMace(class_1937 world, class_1309 owner, float damage) {
-        super(JL1.NTH_MACE, world, owner, damage);
     }
 }

@@ -3,7 +3,6 @@ package bond.thematic.mod.entity.thrown;
 import bond.thematic.api.registries.entity.ThematicThrowableEntity;
 import bond.thematic.mod.entity.ThematicEntities;
 
-import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 
 /**
@@ -13,10 +12,5 @@ public class OrbEntity extends ThematicThrowableEntity {
 
     public OrbEntity(class_1937 world) {
         super(ThematicEntities.ORB, world);
-    }
-
-    public OrbEntity(class_1937 world, class_1309 owner, float damage) {
-        super(ThematicEntities.ORB, world, owner, damage);
-        method_5875(true);
     }
 }

@@ -14,13 +14,11 @@ import net.minecraft.class_1657;
 public class AbilityBackpack extends AbilityEnderchest {
     private final String inventoryId;
     private final int size;
-    private final boolean display;
 
     public AbilityBackpack(String abilityId, String inventoryId, int size, boolean display) {
         super(abilityId, AbilityType.PRESS);
         this.inventoryId = inventoryId;
         this.size = size;
-        this.display = display;
     }
 
     @Override
@@ -32,10 +30,5 @@ public class AbilityBackpack extends AbilityEnderchest {
             component.setInventory(inventoryId, inventory);
         }
         return inventory;
-    }
-
-    /** Whether the HUD shows this inventory's slots. */
-    public boolean isDisplay() {
-        return display;
     }
 }

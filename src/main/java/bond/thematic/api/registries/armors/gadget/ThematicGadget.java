@@ -96,10 +96,6 @@ public class ThematicGadget {
         return item;
     }
 
-    public class_1299<ThematicThrowableEntity> getEntityType() {
-        return entityType;
-    }
-
     /** Seconds; scaled by the user's utility where it is applied. */
     public float cooldown() {
         return cooldown;

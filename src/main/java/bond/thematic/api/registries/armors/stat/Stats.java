@@ -17,7 +17,4 @@ public final class Stats {
     public static final Stat REGEN = new Stat("regen", new Stat.Value(AttributeRegistry.REGEN, class_1322.class_1323.field_6328), 0.008, 0.1);
     public static final Stat UTILITY = new Stat("utility", new Stat.Value(AttributeRegistry.UTILITY, class_1322.class_1323.field_6328), 1.5, 0.5);
     public static final Stat COMBAT = new Stat("combat", new Stat.Value(AttributeRegistry.COMBAT, class_1322.class_1323.field_6328), 1.0, 5.0);
-
-    private Stats() {
-    }
 }

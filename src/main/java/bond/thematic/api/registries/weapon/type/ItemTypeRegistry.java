@@ -6,9 +6,6 @@ package bond.thematic.api.registries.weapon.type;
  */
 public final class ItemTypeRegistry {
 
-    private ItemTypeRegistry() {
-    }
-
     public static void init() {
     }
 }
