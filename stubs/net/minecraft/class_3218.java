@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerWorld (class_3218), not the game's code: a server-side world that ticks its entities.
 package net.minecraft;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -19,6 +20,15 @@ public class class_3218 extends class_1937 implements class_5425 {
     /** A copy, so entities spawned while iterating do not disturb it. */
     public Iterable<class_1297> method_27909() {
         return new ArrayList<>(entities);
+    }
+
+    /** Fabric's entity-load listeners hear of each entity the server world takes in, as in the game. */
+    @Override
+    public boolean method_8649(class_1297 entity) {
+        boolean fresh = !entities.contains(entity);
+        super.method_8649(entity);
+        if (fresh) ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, this);
+        return true;
     }
 
     public List<class_3222> method_18766(Predicate<? super class_3222> predicate) {

@@ -38,7 +38,6 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
@@ -60,6 +59,7 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2248;
 import net.minecraft.class_2170;
 import net.minecraft.class_2487;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
@@ -125,7 +125,7 @@ public final class Main {
         CommandRegistrationCallback.EVENT.invoker().register(server.method_3734().method_9235(), new class_7157() { }, class_2170.class_5364.field_25421);
         server.method_3734().method_9235().register(class_2170.method_9247("reload").executes(c -> {
             reloadData();
-            c.getSource().method_9213(net.minecraft.class_2561.method_43470("Reloaded data packs"));
+            c.getSource().method_9213(class_2561.method_43470("Reloaded data packs"));
             return 1;
         }));
         reloadData();
@@ -147,7 +147,6 @@ public final class Main {
         client.method_1507(null);
         server.method_3760().method_14571().add(player);
         world.method_8649(player);
-        ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(player, world);
         ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, true);
         // Raw packets back to the server are not used by the mod; its records go through owo's channel.
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(connection, (channel, buf) -> { }, client);
@@ -318,7 +317,6 @@ public final class Main {
                 if (w.length > 4) entity.method_5814(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
                 else entity.method_33574(player.method_19538().method_1031(2, 0, 0));
                 world.method_8649(entity);
-                ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, world);
                 out.println("summoned " + describe(entity));
             }
             case "screen" -> {

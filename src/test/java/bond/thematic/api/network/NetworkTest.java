@@ -367,7 +367,6 @@ class NetworkTest {
             Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(construct.method_7972(), before + 1));
             assertEquals(before, charge.getCharge(g.player));
             Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(construct, 10));
-            TestGame.act("tick 1");
             assertEquals(before - 10, charge.getCharge(g.player));
             assertTrue(g.player.method_31548().method_43256(s -> s.method_7985() && s.method_7969().method_10545("color")));
         } finally {
