@@ -4,8 +4,10 @@ import static bond.thematic.TestGame.game;
 import static org.junit.jupiter.api.Assertions.*;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.callbacks.HitEntityCallback;
 import bond.thematic.api.callbacks.ProjectileHitEventCallback;
 import bond.thematic.api.callbacks.ThematicAbilityCallback;
+import bond.thematic.api.callbacks.UseItemCallback;
 import bond.thematic.api.event.EventBus;
 import bond.thematic.api.registries.armors.Collection;
 import bond.thematic.api.registries.armors.ability.AbilityRegistry;
@@ -25,11 +27,13 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import net.minecraft.class_1269;
 import net.minecraft.class_1304;
 import net.minecraft.class_1646;
 import net.minecraft.class_1657;
 import net.minecraft.class_1667;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_243;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
@@ -39,7 +43,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs R1-R4: an add-on mod using the bond.thematic.api surface once the game has started. */
+/** Jobs R1-R4: an add-on mod using the bond.thematic.api surface (its events' result rules included) once the game has started. */
 class ExtensionApiTest {
     private static final AtomicInteger ZAPS = new AtomicInteger();
 
@@ -133,6 +137,28 @@ class ExtensionApiTest {
         ProjectileHitEventCallback.EVENT.register((projectile, entity) -> heard.add("late") && false);
         assertTrue(ProjectileHitEventCallback.EVENT.invoker().interact(arrow, villager));
         assertFalse(heard.contains("late"));
+    }
+
+    @Test
+    void aHitListenersTrueClaimsTheHitAndAUseListenersFirstNonPassEndsTheUse() {
+        class_1646 villager = villager();
+        List<String> heard = new ArrayList<>();
+        HitEntityCallback.EVENT.register((attacker, target, source, amount) -> target == villager && attacker == game().player);
+        HitEntityCallback.EVENT.register((attacker, target, source, amount) -> heard.add("late hit " + (target == villager)) && false);
+        TestGame.act("attack");
+        assertEquals(villager.method_6063(), villager.method_6032());
+        assertFalse(heard.contains("late hit true"));
+
+        class_1799 token = new class_1799(class_1802.field_8687);
+        UseItemCallback.EVENT.register((armor, armorStack, player, stack) -> stack == token ? class_1269.field_5814 : class_1269.field_5811);
+        UseItemCallback.EVENT.register((armor, armorStack, player, stack) -> {
+            heard.add("late use " + (stack == token));
+            return class_1269.field_5811;
+        });
+        game().player.method_5673(class_1304.field_6173, token);
+        assertTrue(TestGame.act("use").contains("use: " + class_1269.field_5811), "no suit, not asked");
+        assertTrue(TestGame.act("wear thematic:spoiler", "use").contains("use: " + class_1269.field_5814));
+        assertFalse(heard.contains("late use true"));
     }
 
     @Test

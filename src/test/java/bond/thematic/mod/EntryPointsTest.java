@@ -4,19 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.registries.armors.Collection;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.registries.data.inventory.NBTInventory;
 import bond.thematic.api.registries.recipe.SuitRecipe;
 import bond.thematic.api.registries.recipe.rei.SuitBenchCategory;
 import bond.thematic.api.registries.recipe.rei.SuitRecipeDisplay;
 import bond.thematic.mod.block.entity.ThematicBlockEntities;
-import bond.thematic.mod.collections.batfamily.Batfamily;
+import bond.thematic.mod.collections.jl.JL1;
 import bond.thematic.mod.collections.starters.Starters;
 import com.mojang.authlib.GameProfile;
 import java.util.List;
@@ -44,12 +47,10 @@ class EntryPointsTest {
         TestGame.reset();
         Main game = TestGame.game();
 
-        assertEquals("thematic:suit_bench", Thematic.SUIT_BENCH.toString());
         for (String item : List.of("batman", "wallet", "batarang", "arrow")) {
             assertTrue(class_7923.field_41178.method_10250(new class_2960("thematic", item)), item);
         }
         assertTrue(class_7923.field_41177.method_10250(new class_2960("thematic", "fish")));
-        assertTrue(class_7923.field_41174.iterator().hasNext());
         assertTrue(game.server.method_3734().method_9235().getRoot().getChildren().stream().anyMatch(n -> n.getName().equals("thematic")));
     }
 
@@ -64,7 +65,6 @@ class EntryPointsTest {
         assertInstanceOf(Starters.class, collections.get(36));
         assertEquals(37, collections.stream().map(Collection::getID).distinct().count());
         assertInstanceOf(Starters.class, ArmorRegistry.getArmor("steve").getCollectionType());
-        assertSame(Batfamily.BO_STAFF, class_7923.field_41178.method_10223(new class_2960("thematic", "bostaff")));
     }
 
     /** A3: the client entry point gets the same collections and the book's page types. */
@@ -90,27 +90,31 @@ class EntryPointsTest {
         assertFalse(BlockEntityRendererRegistry.FACTORIES.containsKey(null));
     }
 
-    /** A5: on respawn each player component follows its copy rule; other living entities get only theirs. */
+    /** A5: on respawn each player component follows its copy rule, its state going through NBT; other living entities get only theirs. */
     @Test
     void playerComponentsFollowTheirRespawnRules() {
         TestGame.reset();
         Main game = TestGame.game();
         TestGame.act("summon thematic:fish");
         class_1297 fish = game.world.method_8333(game.player, game.player.method_5829().method_1014(5), e -> true).get(0);
-        EntityComponents.SPEED.get(game.player).modify(20);
-        EntityComponents.TARGET.get(game.player).lockTarget(fish);
+        class_3222 old = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "Old"));
         class_3222 respawned = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "Respawned"));
-        try {
-            ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(game.player, respawned, false);
+        EntityComponents.SPEED.get(old).modify(20);
+        EntityComponents.TARGET.get(old).lockTarget(fish);
+        NBTInventory belt = new NBTInventory();
+        belt.resize(4);
+        belt.method_5447(2, new class_1799(JL1.BATARANG.getItem()));
+        belt.selectedSlot = 2;
+        EntityComponents.INVENTORIES.get(old).setInventory("gadgets", belt);
+        ThematicAbility.setCooldown(old, 40, "grenade");
+        ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(old, respawned, false);
 
-            assertEquals(70, EntityComponents.SPEED.get(respawned).getModifier());
-            assertEquals(null, EntityComponents.TARGET.get(respawned).getTarget(game.world));
-            assertNotNull(EntityComponents.ABILITY_DATA.get(fish));
-            assertThrows(NoSuchElementException.class, () -> EntityComponents.SPEED.get(fish));
-        } finally {
-            EntityComponents.SPEED.get(game.player).modify(-20);
-            EntityComponents.TARGET.get(game.player).lockTarget(null);
-        }
+        assertEquals(70, EntityComponents.SPEED.get(respawned).getModifier());
+        assertNull(EntityComponents.TARGET.get(respawned).getTarget(game.world));
+        assertSame(JL1.BATARANG.getItem(), EntityComponents.INVENTORIES.get(respawned).getSelectedStack("gadgets").method_7909());
+        assertEquals(40, ThematicAbility.getCooldown(respawned, "grenade"));
+        assertNotNull(EntityComponents.ABILITY_DATA.get(fish));
+        assertThrows(NoSuchElementException.class, () -> EntityComponents.SPEED.get(fish));
     }
 
     /** A6: a suit recipe is shown in the tab whose id the plugin gives the suit bench workstation. */

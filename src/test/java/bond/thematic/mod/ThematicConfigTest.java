@@ -24,6 +24,7 @@ class ThematicConfigTest {
     @Test
     void fileValuesOverrideDefaultsAndTheRestKeepTheirs(@TempDir Path dir) throws Exception {
         FabricLoader.getInstance().gameDir = dir;
+        assertEquals(3.0f, ThematicConfig.createAndLoad().nameTagDistance(), "no file: the defaults");
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/thematic-config.json5"),
                 "{\n  // edited by hand\n  nameTagDistance: 12.5,\n  startItems: [\"thematic:wallet#2\"]\n}\n");
@@ -33,15 +34,5 @@ class ThematicConfigTest {
         assertEquals(12.5f, config.nameTagDistance());
         assertArrayEquals(new String[]{"thematic:wallet#2"}, config.startItems());
         assertTrue(config.customJoinButton());
-    }
-
-    @Test
-    void withoutAFileTheModelDefaultsHold(@TempDir Path dir) {
-        FabricLoader.getInstance().gameDir = dir;
-
-        ThematicConfig config = ThematicConfig.createAndLoad();
-
-        assertEquals(3.0f, config.nameTagDistance());
-        assertArrayEquals(new String[]{"thematic:thematic#1", "thematic:wallet#1"}, config.startItems());
     }
 }

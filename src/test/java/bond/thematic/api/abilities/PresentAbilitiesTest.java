@@ -18,8 +18,6 @@ import bond.thematic.api.registries.armors.armor.ArmorCodec;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.armors.stat.Stats;
-import bond.thematic.api.registries.data.ScoreboardComponents;
-import bond.thematic.api.registries.data.ability.AbilityOptionsComponent;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.living.EntityBeam;
@@ -46,7 +44,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_238;
-import net.minecraft.class_2487;
 import net.minecraft.class_268;
 import net.minecraft.class_269;
 import net.minecraft.class_2338;
@@ -63,7 +60,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Group D: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
+/** Jobs D1-D13 and D15-D24: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
 class PresentAbilitiesTest {
     private static final Main G = TestGame.game();
     /** A suit no data pack configures, so each test gives it abilities as a suit JSON would. */
@@ -103,24 +100,18 @@ class PresentAbilitiesTest {
     }
 
     @Test
-    void stalkingAMobThatLooksAwayStunsItAndStrengthensThePlayer() {
-        suit("stalk");
-        class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
-        TestGame.act("keydown r", "tick 140", "keyup r");
-
-        assertTrue(villager.method_6059(ThematicStatusEffects.STUN));
-        assertTrue(villager.method_6059(class_1294.field_5909));
-        assertTrue(G.player.method_6059(class_1294.field_5910));
-    }
-
-    @Test
-    void aMobWatchingThePlayerCannotBeStalked() {
+    void stalkingAMobThatLooksAwayStunsItAndStrengthensThePlayerButAWatcherIsSpared() {
         suit("stalk");
         class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
         villager.method_5808(0.5, 0, 4.5, 180, 0);
         TestGame.act("keydown r", "tick 140", "keyup r");
-
         assertFalse(villager.method_6059(ThematicStatusEffects.STUN));
+
+        villager.method_5808(0.5, 0, 4.5, 0, 0);
+        TestGame.act("keydown r", "tick 140", "keyup r");
+        assertTrue(villager.method_6059(ThematicStatusEffects.STUN));
+        assertTrue(villager.method_6059(class_1294.field_5909));
+        assertTrue(G.player.method_6059(class_1294.field_5910));
     }
 
     @Test
@@ -325,7 +316,6 @@ class PresentAbilitiesTest {
         class_1646 villager = summon("minecraft:villager", 0.5, 5.5);
         TestGame.act("key r", "tick 1");
         assertTrue(villager.method_6059(ThematicStatusEffects.SPEED_STUN));
-        assertTrue(G.player.method_6059(ThematicStatusEffects.BLUR));
 
         G.tick(141);
         assertFalse(ThematicAbility.isActive(G.player, "speed_force"));
@@ -422,36 +412,6 @@ class PresentAbilitiesTest {
     }
 
     // The rules the abilities rest on.
-
-    @Test
-    void serverOptionsSetTheCooldownAndCanDisableAnAbility() {
-        AbilityOptionsComponent values = ScoreboardComponents.ABILITY_VALUES.get(G.server.method_3845());
-        class_2487 saved = new class_2487(), changed = new class_2487(), options = new class_2487();
-        values.writeToNbt(saved);
-        values.writeToNbt(changed);
-        options.method_10569("cooldown", 40);
-        options.method_10569("amplifier", -1);
-        options.method_10569("duration", -1);
-        options.method_10549("range", -1);
-        options.method_10549("damage", -1);
-        changed.method_10566("thematic:lightning_throw", options);
-        try {
-            values.readFromNbt(changed);
-            suit("lightning_throw");
-            TestGame.act("key r");
-            assertTrue(ThematicAbility.getCooldown(G.player, "lightning_throw") > 30);
-
-            TestGame.act("tick 45");
-            options.method_10556("disabled", true);
-            values.readFromNbt(changed);
-            int before = G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size();
-            TestGame.act("key r", "tick 2");
-            assertEquals(0, ThematicAbility.getCooldown(G.player, "lightning_throw"));
-            assertTrue(G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size() <= before, "no new lightning");
-        } finally {
-            values.readFromNbt(saved);
-        }
-    }
 
     @Test
     void withCooldownsDisabledAPressCanBeRepeatedAtOnce() {

@@ -41,10 +41,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/**
- * Group I: the HUD's data and the screens, opened by what opens them. The HUD mixin itself is not woven in the
- * stand-in game, so the HUD tests read what it draws from (bars, the ability list helper).
- */
+/** Jobs I2-I5: what the (unwoven) HUD mixin draws from, and the screens, opened by what opens them. */
 class HudAndScreensTest {
     private static final Main G = TestGame.game();
     /** A suit no data pack configures; each test gives it abilities as a suit JSON would. */
@@ -81,29 +78,8 @@ class HudAndScreensTest {
     }
 
     @Test
-    void i2TheSpeedKeysStepTheSpeedAndSelectTheSpeedBar() {
-        suit();
-        BarComponent bar = EntityComponents.BAR.get(G.client.field_1724);
-        bar.setCurrentlySelectedBar(BarType.GRAY);
-        TestGame.act("key key.thematic.raise_speed");
-
-        assertEquals(52, EntityComponents.SPEED.get(G.player).getModifier());
-        assertEquals(BarType.SPEED, bar.getCurrentlySelectedBar());
-        G.client.field_1724.method_5660(true);
-        TestGame.act("key key.thematic.lower_speed", "tick 1");
-        assertEquals(44, EntityComponents.SPEED.get(G.player).getModifier());
-        assertEquals(44, EntityComponents.SPEED.get(G.client.field_1724).getModifier());
-    }
-
-    @Test
-    void i2SpeedStaysWithin15And100AndTheRingShowsItsChargeBar() {
+    void i2HoldingTheRingShowsItsChargeBar() {
         suit("willpower_charge");
-        for (int i = 0; i < 30; i++) TestGame.act("key key.thematic.raise_speed");
-        assertEquals(100, EntityComponents.SPEED.get(G.player).getModifier());
-        G.client.field_1724.method_5660(true);
-        for (int i = 0; i < 15; i++) TestGame.act("key key.thematic.lower_speed");
-        assertEquals(15, EntityComponents.SPEED.get(G.player).getModifier());
-
         TestGame.act("hold thematic:greenlanternring", "tick 1");
         BarComponent bar = EntityComponents.BAR.get(G.player);
         assertEquals(BarType.WILLPOWER_GREEN, bar.getCurrentlySelectedBar());

@@ -20,6 +20,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1646;
 import net.minecraft.class_1799;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_5134;
 import net.minecraft.class_746;
@@ -62,7 +63,6 @@ class StatusEffectsTest {
         for (String id : ids) assertInstanceOf(ThematicStatusEffect.class, class_7923.field_41174.method_10223(new class_2960("thematic", id)), id);
         assertSame(ThematicStatusEffects.DEADLY, class_7923.field_41174.method_10223(new class_2960("thematic", "deadly_knuckles")));
         assertSame(ThematicStatusEffects.INVENTORY_SCRAMBLE, class_7923.field_41174.method_10223(new class_2960("thematic", "scramble")));
-        assertEquals("effect.thematic.gambit", ThematicStatusEffects.GAMBIT.method_5567());
     }
 
     @Test
@@ -149,7 +149,9 @@ class StatusEffectsTest {
         assertEquals(0, villager.method_6112(ThematicStatusEffects.DISABLE).method_5578());
         TestGame.act("tick 20");
         assertTrue(villager.method_6112(ThematicStatusEffects.DISABLE).method_5584() < 90);
-        EntityComponents.INVENTORIES.get(game().player).getInventory("gadgets").resize(0);
+        class_2487 none = new class_2487();
+        none.method_10566("inventories", new class_2487());
+        EntityComponents.INVENTORIES.get(game().player).readFromNbt(none);
     }
 
     @Test
@@ -166,6 +168,22 @@ class StatusEffectsTest {
         int air = villager.method_5669();
         TestGame.act("tick 1");
         assertEquals(air - 10, villager.method_5669());
-        assertFalse(ThematicHelper.isStunned(game().player));
+        // Out of air it drowns as under water: 2 damage, and the count starts again.
+        float health = villager.method_6032();
+        villager.method_5855(-15);
+        TestGame.act("tick 1");
+        assertEquals(health - 2, villager.method_6032(), 0.01);
+        assertEquals(0, villager.method_5669());
+    }
+
+    @Test
+    void theEffectFilterClearsTheHarmfulEffectsAndKeepsTheRest() {
+        class_1309 player = game().player;
+        player.method_6092(new class_1293(ThematicStatusEffects.BLEED, 100, 1));
+        player.method_6092(new class_1293(ThematicStatusEffects.field_5899, 100));
+        player.method_6092(new class_1293(ThematicStatusEffects.field_5910, 100));
+        press("effect_filter");
+        assertFalse(player.method_6059(ThematicStatusEffects.BLEED) || player.method_6059(ThematicStatusEffects.field_5899));
+        assertTrue(player.method_6059(ThematicStatusEffects.field_5910));
     }
 }

@@ -11,6 +11,7 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorCodec;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.armors.arrow.ThematicArrow;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.entity.ThematicThrowableEntity;
@@ -30,6 +31,7 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1439;
+import net.minecraft.class_1542;
 import net.minecraft.class_1646;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
@@ -45,7 +47,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.animatable.GeoItem;
 
-/** Group J: items given, held and used as a player does, their entities ticked. */
+/** Jobs J1-J6 and J8-J10: items given, held and used as a player does, their entities ticked. */
 class ItemsTest {
     private static final Main G = TestGame.game();
     /** A suit no data pack configures; each test gives it abilities as a suit JSON would. */
@@ -99,6 +101,21 @@ class ItemsTest {
     }
 
     @Test
+    void j1AWalletBanksTheCoinsAndDeathPaysItsShareOutInCoinsThatDrop() {
+        TestGame.act("hold thematic:wallet", "give thematic:queencoin 3", "give thematic:lexcoin 2", "use");
+        class_1799 wallet = G.player.method_6047();
+        assertEquals(32000, CurrencyItems.WALLET.getBalance(wallet));
+        assertFalse(G.player.method_31548().method_7379(new class_1799(CurrencyItems.LEXCOIN)));
+
+        ThematicHelper.dropItemsCustom(G.player);
+        assertEquals(32000 - 6400, CurrencyItems.WALLET.getBalance(wallet));
+        List<class_1542> dropped = near(class_1542.class);
+        assertEquals(1, dropped.size());
+        assertSame(CurrencyItems.LEXCOIN, dropped.get(0).method_6983().method_7909());
+        assertEquals(6, dropped.get(0).method_6983().method_7947());
+    }
+
+    @Test
     void j2ConstructsArePricedShowTheirStatsAndWearDown() {
         Construct bat = Constructs.constructs.stream().filter(c -> c.itemConvertible() == Constructs.BASEBALL_BAT).findFirst().orElseThrow();
         assertEquals(38, Constructs.constructs.size());
@@ -149,8 +166,11 @@ class ItemsTest {
     }
 
     @Test
-    void j5TheBnAxeGivesItsShieldWhileHeldAndTakesItBack() {
+    void j5TheBnAxeLendsItsShieldWhileHeldUnlessTheThrowCoolsDownOrTheOffhandIsTaken() {
+        ThematicAbility.setCooldown(G.player, 40, "throw_shield");
         TestGame.act("hold thematic:ww_axe");
+        assertTrue(G.player.method_6079().method_7960());
+        ThematicAbility.setCooldown(G.player, 0, "throw_shield");
         G.player.method_6047().method_7948().method_10582("owner", "diana");
         G.tick(1);
 
@@ -160,15 +180,7 @@ class ItemsTest {
         G.player.method_31548().field_7545 = 1;
         G.tick(1);
         assertTrue(G.player.method_6079().method_7960());
-    }
-
-    @Test
-    void j5NoShieldWhileTheThrowIsCoolingDownOrTheOffhandIsTaken() {
-        ThematicAbility.setCooldown(G.player, 40, "throw_shield");
-        TestGame.act("hold thematic:ww_axe");
-        assertTrue(G.player.method_6079().method_7960());
-
-        ThematicAbility.setCooldown(G.player, 0, "throw_shield");
+        G.player.method_31548().field_7545 = 0;
         G.player.method_5673(class_1304.field_6171, new class_1799(CurrencyItems.LEXCOIN));
         G.tick(1);
         assertSame(CurrencyItems.LEXCOIN, G.player.method_6079().method_7909());
@@ -205,33 +217,20 @@ class ItemsTest {
     }
 
     @Test
-    void j9AFireArrowSetsWhatItHitsAlight() {
-        class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
-        class_1799 stack = new class_1799(Base.FIRE_ARROW.getItem());
-        ThematicThrowableEntity arrow = ((ThematicArrowItem) stack.method_7909()).createArrow(G.world, stack, G.player);
-        arrow.method_18799(G.player.method_5720().method_1021(1.5));
-        G.world.method_8649(arrow);
-        G.tick(5);
-
-        assertTrue(arrow.method_31481());
-        assertTrue(villager.method_5809());
-        assertFalse(G.player.method_5809());
-        assertTrue(TestGame.act("hold thematic:fire_arrow", "use").contains("use: " + class_1269.field_21466));
-    }
-
-    @Test
-    void j9ElectricArrowsStunAllButTheOwnerAndKryptoniteHurtsTheUnweakened() {
+    void j9TrickArrowsBurnStunOrHurtWhatTheyHitButNeverTheirOwner() {
         class_1646 villager = summon("minecraft:villager", 0.5, 3.5);
-        for (ThematicArrowItem item : List.of((ThematicArrowItem) Base.ELECTRIC_ARROW.getItem(), (ThematicArrowItem) Base.KRYPTONITE_ARROW.getItem())) {
-            ThematicThrowableEntity arrow = item.createArrow(G.world, new class_1799(item), G.player);
+        for (ThematicArrow type : List.of(Base.FIRE_ARROW, Base.ELECTRIC_ARROW, Base.KRYPTONITE_ARROW)) {
+            ThematicThrowableEntity arrow = ((ThematicArrowItem) type.getItem()).createArrow(G.world, new class_1799(type.getItem()), G.player);
             arrow.method_18799(G.player.method_5720().method_1021(1.5));
             G.world.method_8649(arrow);
             G.tick(4);
+            assertTrue(arrow.method_31481());
         }
 
-        assertTrue(villager.method_6059(ThematicStatusEffects.STUN));
-        assertFalse(G.player.method_6059(ThematicStatusEffects.STUN));
+        assertTrue(villager.method_5809() && villager.method_6059(ThematicStatusEffects.STUN));
+        assertFalse(G.player.method_5809() || G.player.method_6059(ThematicStatusEffects.STUN));
         assertTrue(villager.method_6032() <= 20 - 3);
+        assertTrue(TestGame.act("hold thematic:fire_arrow", "use").contains("use: " + class_1269.field_21466));
     }
 
     @Test

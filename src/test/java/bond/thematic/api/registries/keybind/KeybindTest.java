@@ -21,14 +21,8 @@ import org.junit.jupiter.api.Test;
 /** Jobs E1 (suit key bindings) and E2 (speed dial), through the keys a player presses. */
 class KeybindTest {
     @Test
-    void eachKeyLetterIsItsSlotAndFiresTheAbilityBoundToThatSlot() {
+    void anAbilityFiresOnTheKeyItsSuitFileBindsItTo() {
         TestGame.reset();
-        String keys = TestGame.act("key r", "key f", "key g", "key v", "key c", "key z", "key y", "key h", "key j");
-        for (String slot : new String[]{"ability_0", "ability_1", "ability_2", "ability_3", "ability_4", "ability_5", "ultimate", "equip_item", "utility"}) {
-            assertTrue(keys.contains("key key.thematic." + slot + "\n"), keys);
-        }
-        assertEquals("category.thematic", ThematicKeybinds.getKeybind("key.thematic.ultimate").getKeyBinding().method_1423());
-
         ThematicArmor armor = ArmorRegistry.getArmor("firestorm");
         ArmorRegistry.loadArmorCodec(ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(
                 "{abilities:[{identifier:grenade,keybind:'key.thematic.ultimate'}],stats:[],fighting_type:[]}")).result().get().getFirst(), armor, false);

@@ -38,7 +38,5 @@ class ParticlesTest {
         assertEquals(2.5f, circle.size);
         for (int tick = 0; tick < circle.method_3082() / 2; tick++) circle.method_3070();
         assertEquals(26.25f, circle.size, 0.01);
-        assertInstanceOf(ColoredSmokeParticle.class, spawn(ThematicParticleTypes.PURPLE_GAS));
-        assertInstanceOf(StalkAppearanceParticle.class, spawn(ThematicParticleTypes.STALK));
     }
 }

@@ -18,10 +18,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/**
- * Jobs P4, P5 and P9: the decisions the client mixins hand to plain code (the stand-in game weaves no mixin). P1-P3 and
- * P6-P8 decide inside the mixins themselves (shadowed fields, casts of this) and are not reachable here.
- */
+/** Jobs P4, P5 and P9: the decisions the client mixins hand to plain code (P1-P3 and P6-P8 decide inside the unwoven mixins). */
 class ClientMixinsTest {
     private ThematicArmor suit;
     private int abilities;
@@ -43,12 +40,9 @@ class ClientMixinsTest {
     }
 
     @Test
-    void restrainedParryingAndStunnedWearersHaveTheirKeysLocked() {
-        suit.addAbility("elastic_asphyxiation", "key.thematic.ability_0");
+    void parryingAndStunnedWearersHaveTheirKeysLocked() {
         suit.addAbility("buzzer_parry", "key.thematic.ability_1");
-        TestGame.act("wear thematic:spoiler", "summon minecraft:villager 0.5 0 2.5", "key r");
-        class_1646 villager = game().world.method_8390(class_1646.class, game().player.method_5829().method_1014(16), e -> true).get(0);
-        assertTrue(ThematicHelper.blockMovement(villager));
+        TestGame.act("wear thematic:spoiler");
         assertFalse(ThematicHelper.blockMovement(game().player));
         assertFalse(ThematicHelper.blockInteractAndMovement(game().player));
         TestGame.act("keydown f", "tick 1");

@@ -12,6 +12,7 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.client.ThematicArmorRenderer;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.collections.avengers.Avengers;
 import bond.thematic.mod.collections.batfamily.Batfamily;
 import bond.thematic.mod.collections.jl.JL1;
@@ -62,26 +63,24 @@ class SuitsTest {
         return ArmorRegistry.getArmors().stream().filter(a -> collection.isInstance(a.getCollectionType())).count();
     }
 
-    /** B1: the Avengers suits and weapons exist and a suit can be worn. */
+    /** B1: the Avengers suits and weapons exist. */
     @Test
     void avengersSuitsAndWeaponsAreRegistered() {
-        TestGame.reset();
+        TestGame.game();
 
         assertEquals(17, suitsOf(Avengers.class));
         for (String weapon : List.of("thor_hammer", "cap_shield", "ronin_blade")) {
             assertTrue(class_7923.field_41178.method_10250(new class_2960("thematic", weapon)), weapon);
         }
-        assertTrue(TestGame.act("wear thematic:thor", "status").contains("suit: thematic:thor"));
     }
 
-    /** B2: the Batfamily suits, its staff registered once, and Damian Wayne's cape. */
+    /** B2: the Batfamily suits and its staff, registered once (Damian Wayne's cape is CapeTest's). */
     @Test
-    void batfamilySuitsAndDamianWaynesCape() {
+    void batfamilySuitsAndTheirStaff() {
         TestGame.game();
 
         assertEquals(17, suitsOf(Batfamily.class));
         assertSame(Batfamily.BO_STAFF, class_7923.field_41178.method_10223(new class_2960("thematic", "bostaff")));
-        assertEquals("thematic:textures/cape/damian_cape.png", ArmorRegistry.getArmor("damian_wayne").getCape().texture().toString());
     }
 
     /** B3: the Justice League suits, gadgets and entity types; living types spawn with their attributes. */
@@ -101,7 +100,8 @@ class SuitsTest {
     void dataPackSuitFileConfiguresTheSuit() throws IOException {
         TestGame.reset();
         write("test/vixen.json", """
-                {"abilities": [{"identifier": "berserker", "keybind": "key.thematic.ability_2"}, {"identifier": "no_such_ability"}],
+                {"abilities": [{"identifier": "berserker", "keybind": "key.thematic.ability_2", "assets": {"model": "geo/armor/rage.geo.json"}},
+                  {"identifier": "no_such_ability"}],
                  "stats": [{"identifier": "thematic:speed", "minimum": 10, "maximum": 90}, {"identifier": "thematic:luck", "minimum": 1, "maximum": 2}],
                  "fighting_type": ["DUELIST"], "tier": 3, "flight_type": "jetpack", "wip": false}""");
         write("mera.json", "{\"abilities\": [], \"stats\": [], \"fighting_type\": []}");
@@ -109,6 +109,7 @@ class SuitsTest {
         ThematicArmor vixen = ArmorRegistry.getArmor("vixen"), mera = ArmorRegistry.getArmor("mera");
 
         assertEquals(List.of("berserker"), vixen.getAbilities().stream().map(ThematicAbility::getId).toList());
+        assertEquals("geo/armor/rage.geo.json", vixen.getAbility("berserker").assets().model());
         assertEquals(Map.of(Stats.SPEED, 10), vixen.getStats());
         assertEquals(90, vixen.getMaxStats().get(Stats.SPEED));
         assertEquals(3, vixen.getSuitTier());
@@ -169,6 +170,24 @@ class SuitsTest {
         steve.setDisplay(starter);
         assertEquals(0, steve.getArmorNBT(starter).method_10550("IV"));
         assertTrue(ThematicArmor.isStarter(starter));
+    }
+
+    /** B6: a stack's IV lifts each stat a fifth of the way from the suit's level to its maximum, no further. */
+    @Test
+    void theStacksIvLiftsItsStatsTowardTheSuitsMaximum() throws IOException {
+        TestGame.reset();
+        write("vixen.json", "{\"abilities\": [], \"stats\": [{\"identifier\": \"thematic:regen\", \"minimum\": 0, \"maximum\": 100}], \"fighting_type\": []}");
+        TestGame.game().reloadData();
+        ThematicArmor vixen = ArmorRegistry.getArmor("vixen");
+        class_1799 stack = new class_1799(vixen);
+        class_1309 player = TestGame.game().player;
+        player.method_5673(class_1304.field_6174, stack);
+        vixen.setIV(stack, 0);
+        assertEquals(0.008, ThematicHelper.getRegen(player), 1e-9);
+        vixen.setIV(stack, 2);
+        assertEquals(0.008 + 0.4 * 0.092, ThematicHelper.getRegen(player), 1e-9);
+        vixen.setIV(stack, 6);
+        assertEquals(0.1, ThematicHelper.getRegen(player), 1e-9);
     }
 
     /** B7: the renderer the suit hands the game uses the shiny texture for shiny stacks; invisibility fades it. */

@@ -21,6 +21,7 @@ import bond.thematic.mod.entity.living.EntityMissile;
 import bond.thematic.mod.entity.living.EntityMissileBarrage;
 import bond.thematic.mod.entity.living.EntityPiranha;
 import bond.thematic.mod.entity.living.EntityTentacle;
+import bond.thematic.mod.entity.thrown.EntityGrenade;
 import bond.thematic.mod.entity.thrown.PlasmaBallEntity;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
@@ -46,7 +47,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Group K: entities summoned or spawned by what spawns them, then ticked. */
+/** Jobs K1-K11 (and the grenade of the start): entities summoned or spawned by what spawns them, then ticked. */
 class EntitiesTest {
     private static final Main G = TestGame.game();
     /** A suit no data pack configures; each test gives it abilities as a suit JSON would. */
@@ -165,12 +166,21 @@ class EntitiesTest {
     void k5TheCorpsBarrageSteersIntoTheTarget() {
         suit("willpower_missile");
         class_1439 golem = summon("minecraft:iron_golem", 0.5, 5.5);
-        TestGame.act("attack", "key r");
+        TestGame.act("attack", "key r", "tick 120");
 
-        assertEquals(50, near(EntityMissileBarrage.class).size());
-        TestGame.act("tick 120");
         assertTrue(golem.method_6032() < golem.method_6063() - 1);
         assertTrue(near(EntityMissileBarrage.class).size() < 50);
+    }
+
+    @Test
+    void aGrenadeGoesOffWhereItLandsAndSparesItsThrower() {
+        suit("grenade");
+        class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
+        TestGame.act("key r", "tick 10");
+
+        assertTrue(near(EntityGrenade.class).isEmpty());
+        assertTrue(villager.method_6032() < 20 - 8, "hit and blast: " + villager.method_6032());
+        assertEquals(G.player.method_6063(), G.player.method_6032());
     }
 
     @Test
