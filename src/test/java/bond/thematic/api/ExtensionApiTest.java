@@ -1,6 +1,7 @@
 package bond.thematic.api;
 
 import static bond.thematic.TestGame.game;
+import static bond.thematic.TestGame.summon;
 import static org.junit.jupiter.api.Assertions.*;
 
 import bond.thematic.TestGame;
@@ -39,11 +40,12 @@ import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_4050;
 import net.minecraft.class_5134;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Jobs R1-R4: an add-on mod using the bond.thematic.api surface (its events' result rules included) once the game has started. */
+@ExtendWith(TestGame.class)
 class ExtensionApiTest {
     private static final AtomicInteger ZAPS = new AtomicInteger();
 
@@ -60,25 +62,10 @@ class ExtensionApiTest {
     }
 
     private ThematicArmor suit;
-    private int abilities;
 
     @BeforeEach
     void start() {
-        TestGame.reset();
         suit = ArmorRegistry.getArmor("spoiler");
-        abilities = suit.getAbilities().size();
-    }
-
-    @AfterEach
-    void takeOff() {
-        suit.getAbilities().subList(abilities, suit.getAbilities().size()).clear();
-        game().player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        TestGame.reset();
-    }
-
-    private class_1646 villager() {
-        TestGame.act("summon minecraft:villager");
-        return game().world.method_8390(class_1646.class, game().player.method_5829().method_1014(16), e -> true).get(0);
     }
 
     @Test
@@ -107,7 +94,7 @@ class ExtensionApiTest {
 
     @Test
     void anAddOnsListenersHearDamageTerrainSpeedAndPoseChanges() {
-        class_1646 villager = villager();
+        class_1646 villager = summon("minecraft:villager");
         List<String> heard = new ArrayList<>();
         EventBus.registerDamageListener((entity, source, amount) -> entity == villager);
         EventBus.registerDamageListener((entity, source, amount) -> heard.add("late " + (entity == villager)) && false);
@@ -131,7 +118,7 @@ class ExtensionApiTest {
         suit.addAbility("flight", "key.thematic.ability_0");
         TestGame.act("wear thematic:spoiler", "key r", "tick 2", "key r");
         assertEquals(List.of("on flight", "off flight"), heard);
-        class_1646 villager = villager();
+        class_1646 villager = summon("minecraft:villager");
         class_1667 arrow = new class_1667(game().world, game().player);
         ProjectileHitEventCallback.EVENT.register((projectile, entity) -> projectile == arrow);
         ProjectileHitEventCallback.EVENT.register((projectile, entity) -> heard.add("late") && false);
@@ -141,7 +128,7 @@ class ExtensionApiTest {
 
     @Test
     void aHitListenersTrueClaimsTheHitAndAUseListenersFirstNonPassEndsTheUse() {
-        class_1646 villager = villager();
+        class_1646 villager = summon("minecraft:villager");
         List<String> heard = new ArrayList<>();
         HitEntityCallback.EVENT.register((attacker, target, source, amount) -> target == villager && attacker == game().player);
         HitEntityCallback.EVENT.register((attacker, target, source, amount) -> heard.add("late hit " + (target == villager)) && false);

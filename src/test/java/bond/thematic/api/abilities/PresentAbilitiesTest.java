@@ -1,9 +1,8 @@
 package bond.thematic.api.abilities;
 
+import static bond.thematic.TestGame.summon;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
@@ -14,8 +13,6 @@ import bond.thematic.api.abilities.weapon.ConstructGrabItem;
 import bond.thematic.api.callbacks.FallCallback;
 import bond.thematic.api.event.EventBus;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
-import bond.thematic.api.registries.armors.armor.ArmorCodec;
-import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
@@ -24,14 +21,10 @@ import bond.thematic.mod.entity.living.EntityBeam;
 import bond.thematic.mod.entity.living.EntityLightningThrow;
 import bond.thematic.mod.entity.living.EntityMissileBarrage;
 import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
-import com.google.gson.JsonParser;
-import com.mojang.serialization.JsonOps;
 import java.util.List;
-import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -56,47 +49,18 @@ import net.minecraft.class_4970;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Jobs D1-D13 and D15-D24: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
+@ExtendWith(TestGame.class)
 class PresentAbilitiesTest {
     private static final Main G = TestGame.game();
-    /** A suit no data pack configures, so each test gives it abilities as a suit JSON would. */
-    private static final ThematicArmor SUIT = ArmorRegistry.getArmor("jim_gordon");
     private static final class_238 AROUND = new class_238(-1.0E6, -1.0E6, -1.0E6, 1.0E6, 1.0E6, 1.0E6);
 
-    @BeforeEach
-    void start() {
-        TestGame.reset();
-    }
-
-    @AfterEach
-    void takeOff() {
-        KeyBindingHelper.KEY_BINDINGS.forEach(k -> k.method_23481(false));
-        G.player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        G.tick(1);
-        ArmorRegistry.loadArmorCodec(new ArmorCodec(List.of(), List.of(), List.of(), List.of(), 1, null, List.of(), true, null), SUIT, false);
-        TestGame.reset();
-    }
-
-    /** Decodes a suit JSON giving the i-th ability key ability_i (utility 50: cooldowns as set), loads it as a reload does, wears it. */
+    /** Gives jim_gordon (utility 50: cooldowns as set) the i-th ability key ability_i as a suit JSON would, and wears it. */
     private static ThematicArmor suit(String... ids) {
-        StringBuilder json = new StringBuilder("{\"stats\":[{\"identifier\":\"thematic:utility\",\"minimum\":50,\"maximum\":50}],\"fighting_type\":[],\"abilities\":[");
-        for (int i = 0; i < ids.length; i++) json.append(i > 0 ? "," : "").append("{\"identifier\":\"").append(ids[i]).append("\",\"keybind\":\"key.thematic.ability_").append(i).append("\"}");
-        ArmorRegistry.loadArmorCodec(ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(json + "]}")).result().orElseThrow().getFirst(), SUIT, false);
-        TestGame.act("wear thematic:jim_gordon");
-        return SUIT;
-    }
-
-    /** Summons as the player does and returns the new entity. */
-    @SuppressWarnings("unchecked")
-    private static <T extends class_1297> T summon(String id, double x, double z) {
-        TestGame.act("summon " + id + " " + x + " 0 " + z);
-        class_1297 last = null;
-        for (class_1297 e : G.world.method_27909()) last = e;
-        return (T) last;
+        return TestGame.wearSuit("jim_gordon", "{\"identifier\":\"thematic:utility\",\"minimum\":50,\"maximum\":50}", ids);
     }
 
     @Test

@@ -123,7 +123,6 @@ class ServerHandlerTest {
             ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(g.player, g.world);
             assertFalse(holds("thematic:wallet"));
         } finally {
-            g.client.method_1507(null);
             TestGame.reset();
         }
     }

@@ -158,7 +158,6 @@ class NetworkTest {
         } finally {
             g.player.method_5752().remove("starter");
             starter.readFromNbt(none);
-            g.client.method_1507(null);
             TestGame.reset();
         }
     }

@@ -1,14 +1,12 @@
 package bond.thematic.mod.screen;
 
+import static bond.thematic.TestGame.suit;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
-import bond.thematic.api.registries.armors.armor.ArmorCodec;
-import bond.thematic.api.registries.armors.armor.ArmorRegistry;
-import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.bars.BarComponent;
 import bond.thematic.api.registries.data.bars.BarType;
@@ -19,16 +17,11 @@ import bond.thematic.mod.block.item.ThematicBlockItems;
 import bond.thematic.mod.collections.jl.JL1;
 import bond.thematic.mod.screen.handler.ThematicHandlers;
 import bond.thematic.mod.screen.widget.ConstructScreenWidget;
-import com.google.gson.JsonParser;
-import com.mojang.serialization.JsonOps;
 import java.util.List;
-import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_1268;
-import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2487;
 import net.minecraft.class_2343;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
@@ -37,45 +30,13 @@ import net.minecraft.class_3929;
 import net.minecraft.class_490;
 import net.minecraft.class_5558;
 import net.minecraft.client.main.Main;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Jobs I2-I5: what the (unwoven) HUD mixin draws from, and the screens, opened by what opens them. */
+@ExtendWith(TestGame.class)
 class HudAndScreensTest {
     private static final Main G = TestGame.game();
-    /** A suit no data pack configures; each test gives it abilities as a suit JSON would. */
-    private static final ThematicArmor SUIT = ArmorRegistry.getArmor("mera");
-
-    @BeforeEach
-    void start() {
-        TestGame.reset();
-        // The client keeps its own copy, where a press leaves a cooldown of 1 that only a server sync clears.
-        EntityComponents.ABILITY_DATA.get(G.client.field_1724).readFromNbt(new class_2487());
-    }
-
-    @AfterEach
-    void takeOff() {
-        KeyBindingHelper.KEY_BINDINGS.forEach(k -> k.method_23481(false));
-        G.client.field_1724.method_5660(false);
-        G.client.method_1507(null);
-        G.player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        G.tick(1);
-        ArmorRegistry.loadArmorCodec(new ArmorCodec(List.of(), List.of(), List.of(), List.of(), 1, null, List.of(), true, null), SUIT, false);
-        TestGame.reset();
-    }
-
-    /** Loads a suit JSON giving the i-th ability ("id" or "id level") key ability_i, as a reload does, and wears it. */
-    private static void suit(String... ids) {
-        StringBuilder json = new StringBuilder("{\"stats\":[],\"fighting_type\":[],\"abilities\":[");
-        for (int i = 0; i < ids.length; i++) {
-            String[] idLevel = ids[i].split(" ");
-            json.append(i > 0 ? "," : "").append("{\"identifier\":\"").append(idLevel[0]).append("\",\"keybind\":\"key.thematic.ability_").append(i)
-                    .append(idLevel.length > 1 ? "\",\"options\":{\"fields\":{\"level\":\"" + idLevel[1] + "\"}}}" : "\"}");
-        }
-        ArmorRegistry.loadArmorCodec(ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(json + "]}")).result().orElseThrow().getFirst(), SUIT, false);
-        TestGame.act("wear thematic:mera");
-    }
 
     @Test
     void i2HoldingTheRingShowsItsChargeBar() {

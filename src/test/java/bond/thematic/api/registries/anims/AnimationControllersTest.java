@@ -10,12 +10,12 @@ import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import java.util.Map;
 import net.minecraft.class_1304;
-import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.constant.DataTickets;
@@ -27,32 +27,27 @@ import software.bernie.geckolib.core.animation.RawAnimation;
 import software.bernie.geckolib.loading.object.BakedAnimations;
 
 /** Job Q1: the suit's "Flight" controller choosing a pose each frame, and the triggerable "ArmorAnimations". */
+@ExtendWith(TestGame.class)
 class AnimationControllersTest {
     private static final class_2960 ANIMATIONS = new class_2960("thematic", "animations/armor/test_suit.animation.json");
     private ThematicArmor suit;
     private ArmorCodec.ArmorFlight flightType;
-    private int abilities;
     private class_746 local;
 
     @BeforeEach
     void start() {
-        TestGame.reset();
         suit = ArmorRegistry.getArmor("spoiler");
         flightType = suit.getFlightType();
-        abilities = suit.getAbilities().size();
         local = game().client.field_1724;
     }
 
     @AfterEach
     void takeOff() {
         suit.setArmorFlight(flightType);
-        suit.getAbilities().subList(abilities, suit.getAbilities().size()).clear();
         local.method_31549().field_7479 = false;
         local.method_23670();
         ThematicAbility.setActive(local, "wing_flap", 0, false);
         GeckoLibCache.getBakedAnimations().remove(ANIMATIONS);
-        game().player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        TestGame.reset();
     }
 
     /** The suit's controller of that name for the stack the local player wears. */

@@ -1,6 +1,7 @@
 package bond.thematic.api.registries.effect;
 
 import static bond.thematic.TestGame.game;
+import static bond.thematic.TestGame.summon;
 import static org.junit.jupiter.api.Assertions.*;
 
 import bond.thematic.TestGame;
@@ -15,7 +16,6 @@ import bond.thematic.mod.entity.sprite.LaughEntity;
 import bond.thematic.mod.entity.sprite.QuestionEntity;
 import bond.thematic.mod.entity.sprite.SpriteManager;
 import net.minecraft.class_1293;
-import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1646;
 import net.minecraft.class_1799;
@@ -25,35 +25,28 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5134;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Jobs L1-L7: the mod's status effects as the abilities and gadgets that apply them apply them, ticked by the game. */
+@ExtendWith(TestGame.class)
 class StatusEffectsTest {
     private ThematicArmor suit;
-    private int abilities;
 
     @BeforeEach
     void start() {
-        TestGame.reset();
         suit = ArmorRegistry.getArmor("spoiler");
         game().player.method_5808(0.5, 0, 0.5, 0, 0);
-        abilities = suit.getAbilities().size();
-    }
-
-    @AfterEach
-    void takeOff() {
-        suit.getAbilities().subList(abilities, suit.getAbilities().size()).clear();
-        game().player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        TestGame.reset();
     }
 
     /** Wears the suit with the ability on the first key, a villager two blocks away, and presses the key. */
     private class_1646 press(String ability) {
         suit.addAbility(ability, "key.thematic.ability_0");
-        TestGame.act("wear thematic:spoiler", "summon minecraft:villager", "key r");
-        return game().world.method_8390(class_1646.class, game().player.method_5829().method_1014(16), e -> true).get(0);
+        TestGame.act("wear thematic:spoiler");
+        class_1646 villager = summon("minecraft:villager");
+        TestGame.act("key r");
+        return villager;
     }
 
     @Test

@@ -60,7 +60,6 @@ class KeybindTest {
             for (int i = 0; i < 12; i++) TestGame.act("key key.thematic.raise_speed");
             assertEquals(100, speed.getModifier());
         } finally {
-            g.client.field_1724.method_5660(false);
             for (SpeedComponent each : new SpeedComponent[]{speed, mirror}) each.modify(50 - each.getModifier());
             TestGame.reset();
         }

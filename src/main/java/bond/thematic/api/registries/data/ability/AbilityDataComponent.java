@@ -6,8 +6,8 @@ import bond.thematic.api.registries.data.EntityComponents;
 
 import dev.onyxstudios.cca.api.v3.component.sync.AutoSyncedComponent;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_2487;
@@ -21,7 +21,8 @@ import net.minecraft.class_2520;
 public class AbilityDataComponent implements AutoSyncedComponent {
 
     private final class_1309 livingEntity;
-    private final Map<String, class_2520> data = new LinkedHashMap<>();
+    // ServerNetwork lets go of a held ability from another thread, so the store takes writes from two threads.
+    private final Map<String, class_2520> data = new ConcurrentHashMap<>();
 
     public AbilityDataComponent(class_1309 livingEntity) {
         this.livingEntity = livingEntity;

@@ -1,6 +1,7 @@
 package bond.thematic.api.mixin.core.client;
 
 import static bond.thematic.TestGame.game;
+import static bond.thematic.TestGame.summon;
 import static org.junit.jupiter.api.Assertions.*;
 
 import bond.thematic.TestGame;
@@ -11,32 +12,20 @@ import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.ThematicHelper;
 import net.minecraft.class_1293;
-import net.minecraft.class_1304;
 import net.minecraft.class_1646;
-import net.minecraft.class_1799;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Jobs P4, P5 and P9: the decisions the client mixins hand to plain code (P1-P3 and P6-P8 decide inside the unwoven mixins). */
+@ExtendWith(TestGame.class)
 class ClientMixinsTest {
     private ThematicArmor suit;
-    private int abilities;
 
     @BeforeEach
     void start() {
-        TestGame.reset();
         suit = ArmorRegistry.getArmor("spoiler");
         game().player.method_5808(0.5, 0, 0.5, 0, 0);
-        abilities = suit.getAbilities().size();
-    }
-
-    @AfterEach
-    void takeOff() {
-        TestGame.act("keyup f");
-        suit.getAbilities().subList(abilities, suit.getAbilities().size()).clear();
-        game().player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        TestGame.reset();
     }
 
     @Test
@@ -54,8 +43,7 @@ class ClientMixinsTest {
 
     @Test
     void anAddOnColoursTheOutlineOfWhatItChooses() {
-        TestGame.act("summon minecraft:villager");
-        class_1646 villager = game().world.method_8390(class_1646.class, game().player.method_5829().method_1014(16), e -> true).get(0);
+        class_1646 villager = summon("minecraft:villager");
         TeamColorCallback.EVENT.register(entity -> entity == villager ? 0x00ff00 : null);
         assertEquals(0x00ff00, TeamColorCallback.EVENT.invoker().interact(villager));
         assertNull(TeamColorCallback.EVENT.invoker().interact(game().player));

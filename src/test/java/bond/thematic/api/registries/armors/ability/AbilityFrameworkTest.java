@@ -29,8 +29,7 @@ class AbilityFrameworkTest {
 
     @AfterEach
     void takeOffSuit() {
-        player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        TestGame.game().tick(1);
+        TestGame.reset();
     }
 
     /** Gives a suit that no other test wears the abilities a suit file would, as the loader does. */

@@ -45,7 +45,7 @@ class SuitsTest {
 
     @AfterEach
     void removePack() throws IOException {
-        TestGame.game().player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        TestGame.reset();
         if (!Files.exists(pack)) return;
         try (Stream<Path> files = Files.walk(pack)) {
             for (Path p : files.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);

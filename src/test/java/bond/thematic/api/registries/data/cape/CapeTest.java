@@ -27,18 +27,19 @@ import net.minecraft.class_746;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import software.bernie.geckolib.animatable.client.RenderProvider;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 /** Job N1: Damian Wayne's cape, stepped by the client tick from its wearer's motion and drawn by the suit's cape layer. */
+@ExtendWith(TestGame.class)
 class CapeTest {
     private class_746 local;
     private Simulation cape;
 
     @BeforeEach
     void wearTheCape() {
-        TestGame.reset();
         TestGame.act("wear thematic:damian_wayne", "tick 1");
         local = game().client.field_1724;
         cape = EntityComponents.SIMULATION.get(local).capeSimulation();
@@ -46,11 +47,8 @@ class CapeTest {
 
     @AfterEach
     void takeOff() {
-        game().player.method_5673(class_1304.field_6174, class_1799.field_8037);
         local.method_18799(class_243.field_1353);
-        local.method_5660(false);
         ThematicAbility.setActive(local, "toggle_brood", 0, false);
-        TestGame.reset();
     }
 
     @Test

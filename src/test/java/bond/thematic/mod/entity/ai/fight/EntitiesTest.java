@@ -1,15 +1,14 @@
 package bond.thematic.mod.entity.ai.fight;
 
+import static bond.thematic.TestGame.near;
+import static bond.thematic.TestGame.suit;
+import static bond.thematic.TestGame.summon;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
-import bond.thematic.api.registries.armors.armor.ArmorCodec;
-import bond.thematic.api.registries.armors.armor.ArmorRegistry;
-import bond.thematic.api.registries.armors.armor.ThematicArmor;
-import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.mod.entity.ThematicEntities;
 import bond.thematic.mod.entity.ai.SentinelEntity;
@@ -23,72 +22,25 @@ import bond.thematic.mod.entity.living.EntityPiranha;
 import bond.thematic.mod.entity.living.EntityTentacle;
 import bond.thematic.mod.entity.thrown.EntityGrenade;
 import bond.thematic.mod.entity.thrown.PlasmaBallEntity;
-import com.google.gson.JsonParser;
-import com.mojang.serialization.JsonOps;
 import java.util.List;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_1293;
-import net.minecraft.class_1297;
-import net.minecraft.class_1304;
-import net.minecraft.class_1309;
 import net.minecraft.class_1311;
 import net.minecraft.class_1439;
 import net.minecraft.class_1646;
-import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2487;
 import net.minecraft.class_243;
 import net.minecraft.class_5134;
 import net.minecraft.client.main.Main;
 import net.tslat.smartbrainlib.api.core.behaviour.FirstApplicableBehaviour;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Jobs K1-K11 (and the grenade of the start): entities summoned or spawned by what spawns them, then ticked. */
+@ExtendWith(TestGame.class)
 class EntitiesTest {
     private static final Main G = TestGame.game();
-    /** A suit no data pack configures; each test gives it abilities as a suit JSON would. */
-    private static final ThematicArmor SUIT = ArmorRegistry.getArmor("mera");
-
-    @BeforeEach
-    void start() {
-        TestGame.reset();
-        // The client keeps its own copy, where a press leaves a cooldown of 1 that only a server sync clears.
-        EntityComponents.ABILITY_DATA.get(G.client.field_1724).readFromNbt(new class_2487());
-    }
-
-    @AfterEach
-    void takeOff() {
-        KeyBindingHelper.KEY_BINDINGS.forEach(k -> k.method_23481(false));
-        G.player.method_5660(false);
-        G.player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        G.tick(1);
-        ArmorRegistry.loadArmorCodec(new ArmorCodec(List.of(), List.of(), List.of(), List.of(), 1, null, List.of(), true, null), SUIT, false);
-        TestGame.reset();
-    }
-
-    /** Loads a suit JSON giving the i-th ability key ability_i, as a reload does, and wears it. */
-    private static void suit(String... ids) {
-        StringBuilder json = new StringBuilder("{\"stats\":[],\"fighting_type\":[],\"abilities\":[");
-        for (int i = 0; i < ids.length; i++) json.append(i > 0 ? "," : "").append("{\"identifier\":\"").append(ids[i]).append("\",\"keybind\":\"key.thematic.ability_").append(i).append("\"}");
-        ArmorRegistry.loadArmorCodec(ArmorCodec.CODEC.decode(JsonOps.INSTANCE, JsonParser.parseString(json + "]}")).result().orElseThrow().getFirst(), SUIT, false);
-        TestGame.act("wear thematic:mera");
-    }
-
-    /** Summons as the player does (at the player's feet level) and returns the new entity. */
-    @SuppressWarnings("unchecked")
-    private static <T extends class_1297> T summon(String id, double x, double z) {
-        TestGame.act("summon " + id + " " + x + " 0 " + z);
-        return (T) near(class_1297.class).stream().reduce((a, b) -> b).orElseThrow();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> near(Class<T> type) {
-        return (List<T>) G.world.method_8333(G.player, G.player.method_5829().method_1014(100), type::isInstance);
-    }
 
     @Test
     void k1TheSentinelTypeHasItsAttributesAndANaturalSpawn() {

@@ -23,6 +23,7 @@ import org.joml.Matrix4f;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import software.bernie.geckolib.animatable.client.RenderProvider;
 import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
@@ -30,6 +31,7 @@ import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 /** Jobs O1-O5 and R5: what each ability's layer on the suit renderer decides to draw, and the toolkit add-on layers use. */
+@ExtendWith(TestGame.class)
 class AbilityRenderLayersTest {
     private static final class_4588 BUFFER = new class_4588() { };
     private static final class_4597 SOURCE = layer -> BUFFER;
@@ -50,28 +52,21 @@ class AbilityRenderLayersTest {
     }
 
     private ThematicArmor suit;
-    private int abilities;
     private final List<class_2960> models = new ArrayList<>();
 
     @BeforeEach
     void start() {
-        TestGame.reset();
         suit = ArmorRegistry.getArmor("spoiler");
-        abilities = suit.getAbilities().size();
     }
 
     @AfterEach
     void takeOff() {
-        TestGame.act("keyup r");
-        suit.getAbilities().subList(abilities, suit.getAbilities().size()).clear();
-        game().player.method_5673(class_1304.field_6174, class_1799.field_8037);
         models.forEach(GeckoLibCache.getBakedModels()::remove);
-        TestGame.reset();
     }
 
     /** Wears the suit with the ability on the next key (r, f, ...); the (loaded) model holds a counted bone of that name. */
     private CountedBone wear(String ability, String model, String bone) {
-        suit.addAbility(ability, "key.thematic.ability_" + (suit.getAbilities().size() - abilities));
+        suit.addAbility(ability, "key.thematic.ability_" + models.size());
         TestGame.act("wear thematic:spoiler");
         CountedBone counted = new CountedBone(bone);
         models.add(new class_2960("thematic", model));
