@@ -1,6 +1,7 @@
 package bond.thematic.api.abilities;
 
 import bond.thematic.api.registries.armors.ability.DefaultOptions;
+import bond.thematic.api.registries.armors.ability.animations.BashAndBlockAnimations;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 import net.minecraft.class_1297;
@@ -8,11 +9,9 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.RawAnimation;
-import software.bernie.geckolib.core.object.PlayState;
 
 /**
  * Latches onto the closest visible entity within range and clings to its back for the duration.
@@ -26,9 +25,7 @@ public class AbilityLatch extends ThematicAbility {
 
     /** Plays the latch pose on the suit while the wearer's latch is active. */
     public static <T extends GeoAnimatable> AnimationController<T> latchController(T animatable) {
-        return new AnimationController<>(animatable, "Latch", 0, state ->
-                state.getData(DataTickets.ENTITY) instanceof class_1657 player && isActive(player, "latch")
-                        ? state.setAndContinue(LATCH) : PlayState.STOP);
+        return BashAndBlockAnimations.loopWhile(animatable, "Latch", LATCH, entity -> isActive(entity, "latch"));
     }
 
     @Override

@@ -2,6 +2,7 @@ package bond.thematic.api.abilities.projectile;
 
 import bond.thematic.api.abilities.projectile.throwable.AbilityGrenade;
 import bond.thematic.api.registries.armors.ability.DefaultOptions;
+import bond.thematic.api.registries.armors.ability.animations.BashAndBlockAnimations;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.effect.AbilityEffectRegistry;
 import bond.thematic.mod.entity.living.EntityBullet;
@@ -11,11 +12,9 @@ import java.util.List;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.RawAnimation;
-import software.bernie.geckolib.core.object.PlayState;
 
 /**
  * While switched on, the suit's mounted minigun spins and fires a bullet along the look every
@@ -30,9 +29,7 @@ public class AbilityMinigunMount extends ThematicAbility {
 
     /** Spins the minigun on the suit while the wearer's minigun_mount is on. */
     public static <T extends GeoAnimatable> AnimationController<T> minigunAnimation(T animatable) {
-        return new AnimationController<>(animatable, "Minigun", 0, state ->
-                state.getData(DataTickets.ENTITY) instanceof class_1657 player && isActive(player, "minigun_mount")
-                        ? state.setAndContinue(SPIN) : PlayState.STOP);
+        return BashAndBlockAnimations.loopWhile(animatable, "Minigun", SPIN, entity -> isActive(entity, "minigun_mount"));
     }
 
     @Override

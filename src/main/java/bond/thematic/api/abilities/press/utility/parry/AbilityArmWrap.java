@@ -3,6 +3,7 @@ package bond.thematic.api.abilities.press.utility.parry;
 import bond.thematic.api.callbacks.EntityEvents;
 import bond.thematic.api.event.EventBus;
 import bond.thematic.api.registries.armors.ability.DefaultOptions;
+import bond.thematic.api.registries.armors.ability.animations.BashAndBlockAnimations;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 
@@ -13,11 +14,9 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1676;
 import net.minecraft.class_1799;
 
-import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.RawAnimation;
-import software.bernie.geckolib.core.object.PlayState;
 
 /**
  * A parry: for the duration after the press, the first melee attacker's hit is caught, the arm
@@ -37,9 +36,7 @@ public class AbilityArmWrap extends ThematicAbility implements EntityEvents.Dama
 
     /** Plays the wrap on the suit while the wearer's arm_wrap is active. */
     public static <T extends GeoAnimatable> AnimationController<T> wrapController(T animatable) {
-        return new AnimationController<>(animatable, "ArmWrap", 0, state ->
-                state.getData(DataTickets.ENTITY) instanceof class_1657 player && isActive(player, "arm_wrap")
-                        ? state.setAndContinue(WRAP) : PlayState.STOP);
+        return BashAndBlockAnimations.loopWhile(animatable, "ArmWrap", WRAP, entity -> isActive(entity, "arm_wrap"));
     }
 
     @Override

@@ -1,17 +1,15 @@
 package bond.thematic.api.abilities.press.utility.parry;
 
 import bond.thematic.api.registries.armors.ability.DefaultOptions;
+import bond.thematic.api.registries.armors.ability.animations.BashAndBlockAnimations;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
-import net.minecraft.class_1657;
 import net.minecraft.class_1676;
 
-import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.RawAnimation;
-import software.bernie.geckolib.core.object.PlayState;
 
 /**
  * For the duration after the press (the parry window of AbilityArmWrap), projectiles that hit the
@@ -26,9 +24,7 @@ public class AbilityReflect extends AbilityArmWrap {
 
     /** Plays the reflect pose on the suit while the wearer's projectile_reflect is active. */
     public static <T extends GeoAnimatable> AnimationController<T> reflectController(T animatable) {
-        return new AnimationController<>(animatable, "Reflect", 0, state ->
-                state.getData(DataTickets.ENTITY) instanceof class_1657 player && isActive(player, "projectile_reflect")
-                        ? state.setAndContinue(REFLECT) : PlayState.STOP);
+        return BashAndBlockAnimations.loopWhile(animatable, "Reflect", REFLECT, entity -> isActive(entity, "projectile_reflect"));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class BashAndBlockAnimations {
     }
 
     /** A controller that loops the animation while the wearer matches, and stops otherwise. */
-    static <T extends GeoAnimatable> AnimationController<T> loopWhile(T animatable, String name, RawAnimation animation, Predicate<class_1309> wearer) {
+    public static <T extends GeoAnimatable> AnimationController<T> loopWhile(T animatable, String name, RawAnimation animation, Predicate<class_1309> wearer) {
         return new AnimationController<>(animatable, name, 0, state -> {
             if (state.getData(DataTickets.ENTITY) instanceof class_1309 entity && wearer.test(entity)) {
                 return state.setAndContinue(animation);
