@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's RecipeManager (class_1863), not the game's code: the loaded recipes, searched by type.
+// Stand-in for Minecraft's RecipeManager (class_1863), not the game's code: the loaded recipes, searched by type; reads a recipe's JSON through its serializer.
 package net.minecraft;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -11,6 +13,14 @@ public class class_1863 {
     public void method_20702(Iterable<class_1860<?>> recipes) {
         this.recipes.clear();
         recipes.forEach(this.recipes::add);
+    }
+
+    /** A data-pack recipe, read by the serializer registered under its "type". */
+    public static class_1860<?> method_17720(class_2960 id, JsonObject json) {
+        String type = json.get("type").getAsString();
+        class_1865<?> serializer = class_7923.field_41189.method_10223(new class_2960(type));
+        if (serializer == null) throw new JsonSyntaxException("Invalid or unsupported recipe type '" + type + "'");
+        return serializer.method_8121(id, json);
     }
 
     @SuppressWarnings("unchecked")

@@ -14,4 +14,10 @@ public class class_7923 {
     public static final class_2378<class_3917<?>> field_41187 = new class_2378<>();
     public static final class_2378<class_1761> field_44687 = new class_2378<>();
     public static final class_2378<class_1320> field_41190 = new class_2378<>();
+    public static final class_2378<class_1865<?>> field_41189 = new class_2378<>();
+
+    static {
+        // As the game's bootstrap does, the vanilla recipe serializers register as their registry is made.
+        java.util.Objects.requireNonNull(class_1865.field_9042);
+    }
 }

@@ -27,11 +27,13 @@ import java.util.NoSuchElementException;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import dev.onyxstudios.cca.api.v3.component.ComponentRegistry;
 import me.shedaniel.rei.api.client.plugins.REIClientPlugin;
 import me.shedaniel.rei.api.client.registry.category.CategoryRegistry;
 import me.shedaniel.rei.api.client.registry.display.DisplayRegistry;
+import me.shedaniel.rei.api.common.entry.EntryIngredient;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -54,6 +56,8 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
+import net.minecraft.class_1860;
+import net.minecraft.class_1863;
 import net.minecraft.class_1937;
 import net.minecraft.class_2168;
 import net.minecraft.class_2248;
@@ -93,6 +97,9 @@ public final class Main {
     public final class_310 client;
     private final PrintStream out;
     private final class_6860 data = resources(class_3264.field_14190);
+    private final List<REIClientPlugin> reiPlugins = new ArrayList<>();
+    /** What REI shows: made anew from the recipes each time the client gets them. */
+    public DisplayRegistry displays = new DisplayRegistry();
 
     public static void main(String[] args) throws IOException {
         Main game = new Main(System.out);
@@ -162,7 +169,7 @@ public final class Main {
                 case "client" -> ((ClientModInitializer) instance).onInitializeClient();
                 case "rei_client" -> {
                     ((REIClientPlugin) instance).registerCategories(new CategoryRegistry());
-                    ((REIClientPlugin) instance).registerDisplays(new DisplayRegistry());
+                    reiPlugins.add((REIClientPlugin) instance);
                 }
                 default -> {
                     // A Cardinal Components initializer: its one register method gets a new registry of the type it takes.
@@ -192,6 +199,23 @@ public final class Main {
                 throw new UncheckedIOException(e);
             }
         });
+        // Recipes, as the game's recipe manager loads them: data/<ns>/recipes/<name>.json read by the serializer its "type" names.
+        List<class_1860<?>> recipes = new ArrayList<>();
+        data.method_14488("recipes", id -> id.method_12832().endsWith(".json")).forEach((id, file) -> {
+            String path = id.method_12832();
+            try (InputStreamReader reader = new InputStreamReader(file.method_14482(), StandardCharsets.UTF_8)) {
+                recipes.add(class_1863.method_17720(new class_2960(id.method_12836(), path.substring(8, path.length() - 5)), JsonParser.parseReader(reader).getAsJsonObject()));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            } catch (RuntimeException e) {
+                out.println("Parsing error loading recipe " + id + ": " + e);
+            }
+        });
+        server.method_3772().method_20702(recipes);
+        // The client gets the recipes, and REI reloads: each plugin registers its displays again and they are filled from the recipes.
+        displays = new DisplayRegistry();
+        for (REIClientPlugin plugin : reiPlugins) plugin.registerDisplays(displays);
+        for (class_1860<?> recipe : recipes) displays.tryFillDisplay(recipe).forEach(displays::add);
         for (IdentifiableResourceReloadListener listener : ResourceManagerHelper.get(class_3264.field_14190).listeners) reload(listener, data);
         if (player != null) ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, false);
     }
@@ -351,6 +375,8 @@ public final class Main {
                 for (class_1293 effect : player.method_6026()) out.println("effect " + effect.method_5579().method_5567() + " " + effect.method_5578() + " " + effect.method_5584() + "t");
                 for (class_1297 e : world.method_8333(player, player.method_5829().method_1014(16), x -> true)) out.println("near " + describe(e));
             }
+            case "rei" -> displays.getAll().forEach((category, list) -> list.forEach(display ->
+                    out.println("rei " + category.getIdentifier() + ": " + entries(display.getInputEntries()) + " -> " + entries(display.getOutputEntries()))));
             case "nbt" -> {
                 class_2487 nbt = player.method_5647(new class_2487()), components = new class_2487();
                 ComponentRegistry.stream().forEach(key -> {
@@ -383,6 +409,12 @@ public final class Main {
 
     private static String id(class_1799 stack) {
         return stack.method_7960() ? "none" : class_7923.field_41178.method_10221(stack.method_7909()).toString();
+    }
+
+    /** Each slot's stacks as count and item id. */
+    private static String entries(List<EntryIngredient> slots) {
+        return slots.stream().map(slot -> slot.stream().map(entry -> entry.getValue() instanceof class_1799 stack ? stack.method_7947() + " " + id(stack) : String.valueOf(entry.getValue()))
+                .collect(Collectors.joining(" or "))).collect(Collectors.joining(", "));
     }
 
     private String describe(class_1297 e) {

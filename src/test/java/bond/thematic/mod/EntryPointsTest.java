@@ -15,14 +15,12 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.inventory.NBTInventory;
-import bond.thematic.api.registries.recipe.SuitRecipe;
-import bond.thematic.api.registries.recipe.rei.SuitBenchCategory;
-import bond.thematic.api.registries.recipe.rei.SuitRecipeDisplay;
 import bond.thematic.mod.block.entity.ThematicBlockEntities;
 import bond.thematic.mod.collections.jl.JL1;
 import bond.thematic.mod.collections.starters.Starters;
 import com.mojang.authlib.GameProfile;
 import java.util.List;
+import me.shedaniel.rei.api.common.display.Display;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
@@ -117,18 +115,15 @@ class EntryPointsTest {
         assertThrows(NoSuchElementException.class, () -> EntityComponents.SPEED.get(fish));
     }
 
-    /** A6: a suit recipe is shown in the tab whose id the plugin gives the suit bench workstation. */
+    /** A6: the example pack's suit-bench recipe reaches REI through the plugin, in the tab the suit bench workstation has. */
     @Test
-    void suitRecipeDisplayGoesToTheSuitBenchCategory() {
-        TestGame.game();
-        class_1799 suit = new class_1799(ArmorRegistry.getArmor("batman"));
-        SuitRecipe recipe = new SuitRecipe(new class_2960("thematic", "batman"), List.of(new class_1799(class_1802.field_20391, 4)), suit);
+    void dataPackSuitRecipeIsShownInTheSuitBenchCategory() {
+        List<Display> shown = TestGame.game().displays.getAll().get(ReiPlugin.SUIT_BENCH_CATEGORY);
 
-        SuitRecipeDisplay display = new SuitRecipeDisplay(recipe);
-
-        assertEquals(ReiPlugin.SUIT_BENCH_CATEGORY, new SuitBenchCategory().getCategoryIdentifier());
-        assertEquals(ReiPlugin.SUIT_BENCH_CATEGORY, display.getCategoryIdentifier());
-        assertEquals(1, display.getInputEntries().size());
-        assertSame(suit.method_7909(), ((class_1799) display.getOutputEntries().get(0).get(0).getValue()).method_7909());
+        assertEquals(1, shown.size());
+        class_1799 iron = (class_1799) shown.get(0).getInputEntries().get(0).get(0).getValue();
+        assertSame(class_1802.field_8620, iron.method_7909());
+        assertEquals(8, iron.method_7947());
+        assertSame(ArmorRegistry.getArmor("batman"), ((class_1799) shown.get(0).getOutputEntries().get(0).get(0).getValue()).method_7909());
     }
 }

@@ -40,10 +40,8 @@ import net.minecraft.class_238;
 import net.minecraft.class_268;
 import net.minecraft.class_269;
 import net.minecraft.class_2338;
-import net.minecraft.class_2960;
 import net.minecraft.class_3481;
 import net.minecraft.class_3749;
-import net.minecraft.class_3861;
 import net.minecraft.class_4050;
 import net.minecraft.class_4970;
 import net.minecraft.class_5134;
@@ -178,22 +176,16 @@ class PresentAbilitiesTest {
         assertFalse(other.method_6181());
     }
 
+    /** The smelting recipes come from the test data pack, src/test/resources/data/test/recipes. */
     @Test
     void livingFurnaceSmeltsOneItemButNotStone() {
-        G.server.method_3772().method_20702(List.of(
-                new class_3861(new class_2960("test", "emerald"), class_1802.field_8477, new class_1799(class_1802.field_8687), 1.0F),
-                new class_3861(new class_2960("test", "stone"), class_1802.field_20412, new class_1799(class_1802.field_20391), 0.1F)));
-        try {
-            TestGame.act("give minecraft:cobblestone 2", "give minecraft:diamond 2");
-            suit("living_furnace");
-            G.tick(1);
+        TestGame.act("give minecraft:cobblestone 2", "give minecraft:raw_iron 2");
+        suit("living_furnace");
+        G.tick(1);
 
-            assertTrue(G.player.method_31548().method_7379(new class_1799(class_1802.field_8687)));
-            assertEquals(2, G.player.method_31548().method_5438(0).method_7947(), "cobblestone is never smelted");
-            assertEquals(1, G.player.method_31548().method_5438(1).method_7947(), "one diamond a time");
-        } finally {
-            G.server.method_3772().method_20702(List.of());
-        }
+        assertTrue(G.player.method_31548().method_7379(new class_1799(class_1802.field_8620)));
+        assertEquals(2, G.player.method_31548().method_5438(0).method_7947(), "cobblestone is never smelted");
+        assertEquals(1, G.player.method_31548().method_5438(1).method_7947(), "one raw iron a time");
     }
 
     @Test
