@@ -413,7 +413,7 @@ public final class Main {
 
     /** Each slot's stacks as count and item id. */
     private static String entries(List<EntryIngredient> slots) {
-        return slots.stream().map(slot -> slot.stream().map(entry -> entry.getValue() instanceof class_1799 stack ? stack.method_7947() + " " + id(stack) : String.valueOf(entry.getValue()))
+        return slots.stream().map(slot -> slot.stream().map(entry -> ((class_1799) entry.getValue()).method_7947() + " " + id((class_1799) entry.getValue()))
                 .collect(Collectors.joining(" or "))).collect(Collectors.joining(", "));
     }
 
