@@ -518,6 +518,11 @@ public abstract class class_1297 implements class_1275, class_2165 {
     public void method_31471(class_2604 packet) {
     }
 
+    /** A player's use on this entity; the game's default passes it on. */
+    public class_1269 method_5688(class_1657 player, class_1268 hand) {
+        return class_1269.field_5811;
+    }
+
     public boolean method_5805() {
         return !method_31481();
     }

@@ -14,7 +14,8 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1297> field_6120 = register("painting", null, class_1311.field_17715, 0.5F, 0.5F);
     public static final class_1299<class_1297> field_28401 = register("glow_item_frame", null, class_1311.field_17715, 0.5F, 0.5F);
     public static final class_1299<class_1297> field_42456 = register("block_display", null, class_1311.field_17715, 0.0F, 0.0F);
-    public static final class_1299<class_1297> field_6046 = register("creeper", null, class_1311.field_6302, 0.6F, 1.7F);
+    public static final class_1299<class_1548> field_6046 = register("creeper", class_1548::new, class_1311.field_6302, 0.6F, 1.7F);
+    public static final class_1299<class_1428> field_6132 = register("chicken", class_1428::new, class_1311.field_6294, 0.4F, 0.7F);
 
     private final class_4049<T> factory;
     private final class_1311 spawnGroup;

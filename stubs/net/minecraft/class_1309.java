@@ -183,6 +183,9 @@ public abstract class class_1309 extends class_1297 implements bond.thematic.api
             class_1799 before = lastEquipment.getOrDefault(slot, class_1799.field_8037), now = method_6118(slot);
             if (class_1799.method_7973(before, now)) continue;
             lastEquipment.put(slot, now.method_7972());
+            // The old stack's modifiers for the slot come off and the new one's go on, as the game does.
+            if (!before.method_7960()) attributes.method_26847(before.method_7926(slot));
+            if (!now.method_7960()) attributes.method_26854(now.method_7926(slot));
             ServerEntityEvents.EQUIPMENT_CHANGE.invoker().onChange(this, slot, before, now);
         }
     }

@@ -51,6 +51,14 @@ public abstract class class_1657 extends class_1309 {
         return java.util.OptionalInt.of(field_7512.field_7763);
     }
 
+    /** The entity's own interaction first, then the held item's use on a living entity, as the game does. */
+    public class_1269 method_7287(class_1297 entity, class_1268 hand) {
+        class_1269 result = entity.method_5688(this, hand);
+        if (result == class_1269.field_5812 || result == class_1269.field_21466) return result;
+        class_1799 stack = method_5998(hand);
+        return !stack.method_7960() && entity instanceof class_1309 living ? stack.method_7909().method_7847(stack, this, living, hand) : class_1269.field_5811;
+    }
+
     public class_1661 method_31548() {
         return inventory;
     }

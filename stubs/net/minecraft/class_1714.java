@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class class_1714 extends class_1703 {
     public class_1714(int syncId, class_1661 playerInventory, class_3914 context) {
-        super(null, syncId);
+        super(class_3917.field_17333, syncId);
     }
 }

@@ -61,6 +61,11 @@ public class class_1792 implements class_1935 {
         return class_1271.method_22430(user.method_5998(hand));
     }
 
+    /** Using the item on a living entity; the game's default passes it on. */
+    public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
+        return class_1269.field_5811;
+    }
+
     public Multimap<class_1320, class_1322> method_7844(class_1304 slot) {
         return ImmutableMultimap.of();
     }

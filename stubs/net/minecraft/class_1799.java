@@ -31,6 +31,10 @@ public final class class_1799 {
         if (!method_7960()) item.method_7888(this, world, entity, slot, selected);
     }
 
+    public com.google.common.collect.Multimap<class_1320, class_1322> method_7926(class_1304 slot) {
+        return method_7909().method_7844(slot);
+    }
+
     public boolean method_7960() {
         return item == null || item == class_1802.field_8162 || count <= 0;
     }

@@ -166,6 +166,11 @@ public class class_1937 implements class_1936 {
         if (old.equals(state)) return false;
         if (state.method_26215()) states.remove(pos);
         else states.put(pos, state);
+        // As the game's chunk does: another block drops the old one's block entity, and a block that keeps one gets its own.
+        if (old.method_26204() != state.method_26204()) {
+            blockEntities.remove(pos);
+            if (state.method_26204() instanceof class_2343 provider) blockEntities.put(pos, provider.method_10123(pos, state));
+        }
         return true;
     }
 

@@ -46,6 +46,16 @@ public class class_3218 extends class_1937 implements class_5425 {
             e.method_5773();
         }
         entities.removeIf(class_1297::method_31481);
+        for (class_2586 blockEntity : new ArrayList<>(blockEntities.values())) tickBlockEntity(blockEntity);
+    }
+
+    /** Through the ticker its block gives for it, as the game does (the game asks the block once, when the entity is added). */
+    @SuppressWarnings("unchecked")
+    private <T extends class_2586> void tickBlockEntity(T blockEntity) {
+        class_2680 state = method_8320(blockEntity.method_11016());
+        if (!(state.method_26204() instanceof class_2343 provider)) return;
+        class_5558<T> ticker = provider.method_31645(this, state, (class_2591<T>) blockEntity.method_11017());
+        if (ticker != null) ticker.tick(this, blockEntity.method_11016(), state, blockEntity);
     }
 
     public int method_14199(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -23,6 +23,14 @@ public class class_3222 extends class_1657 {
         method_7353(message, false);
     }
 
+    /** The server opens the handler; its open-screen packet reaches the one client of this process, which opens the screen for its type. */
+    @Override
+    public java.util.OptionalInt method_17355(class_3908 factory) {
+        java.util.OptionalInt syncId = super.method_17355(factory);
+        class_3929.method_17541(field_7512.method_17358(), class_310.method_1551(), syncId.getAsInt(), factory.method_5476());
+        return syncId;
+    }
+
     public class_3218 method_51469() {
         return (class_3218) method_37908();
     }

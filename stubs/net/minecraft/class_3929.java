@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreens (class_3929), not the game's code: the screen factory for each screen handler type.
+// Stand-in for Minecraft's HandledScreens (class_3929), not the game's code: the screen factory for each screen handler type, and opening the one for a type.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -7,11 +7,29 @@ import java.util.Map;
 public final class class_3929 {
     public static final Map<class_3917<?>, class_3930<?, ?>> field_17409 = new HashMap<>();
 
+    static {
+        method_17542(class_3917.field_17326, class_476::new);
+        method_17542(class_3917.field_17333, class_479::new);
+    }
+
     private class_3929() {
     }
 
     public static <M extends class_1703, U extends class_437> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
         field_17409.put(type, provider);
+    }
+
+    /** What the client does with the server's open-screen packet: a handler of the type, its screen, both current. */
+    @SuppressWarnings("unchecked")
+    public static <T extends class_1703> void method_17541(class_3917<T> type, class_310 client, int id, class_2561 title) {
+        class_3930<T, ?> provider = (class_3930<T, ?>) field_17409.get(type);
+        if (provider == null) {
+            System.out.println("Failed to create screen for menu type: " + class_7923.field_41187.method_10221(type));
+            return;
+        }
+        T handler = type.method_17434(id, client.field_1724.method_31548());
+        client.field_1724.field_7512 = handler;
+        client.method_1507(provider.create(handler, client.field_1724.method_31548(), title));
     }
 
     @FunctionalInterface

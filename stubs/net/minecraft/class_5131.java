@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's AttributeContainer (class_5131), not the game's code: an entity's attribute instances, made on first use from its defaults.
 package net.minecraft;
 
+import com.google.common.collect.Multimap;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,6 +15,23 @@ public class class_5131 {
 
     public class_1324 method_26842(class_1320 attribute) {
         return custom.computeIfAbsent(attribute, a -> fallback.method_27310(a) ? fallback.method_26863(i -> {}, a) : null);
+    }
+
+    public void method_26847(Multimap<class_1320, class_1322> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            class_1324 instance = method_26842(attribute);
+            if (instance != null) instance.method_6202(modifier);
+        });
+    }
+
+    public void method_26854(Multimap<class_1320, class_1322> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            class_1324 instance = method_26842(attribute);
+            if (instance != null) {
+                instance.method_6200(modifier.method_6189());
+                instance.method_26835(modifier);
+            }
+        });
     }
 
     public boolean method_27306(class_1320 attribute) {

@@ -40,6 +40,8 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.fabric.api.resource.IdentifiableResourceReloadListener;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
@@ -53,10 +55,17 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
+import net.minecraft.class_1321;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2168;
 import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_243;
+import net.minecraft.class_2680;
+import net.minecraft.class_3965;
+import net.minecraft.class_4069;
 import net.minecraft.class_2170;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
@@ -255,6 +264,9 @@ public final class Main {
             for (class_1304 slot : class_1304.values()) {
                 if (!class_1799.method_7973(mirror.method_6118(slot), player.method_6118(slot))) mirror.method_5673(slot, player.method_6118(slot).method_7972());
             }
+            // The client's copy of each effect, as the effect packets give it (the client applies no attribute modifiers).
+            mirror.method_6088().clear();
+            for (class_1293 effect : player.method_6026()) mirror.method_6088().put(effect.method_5579(), new class_1293(effect));
         }
     }
 
@@ -270,14 +282,54 @@ public final class Main {
                 out.println("ticked " + n);
             }
             case "give" -> {
+                if (!item(w[1])) return true;
                 class_1799 stack = stack(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
                 player.method_7270(stack);
                 out.println("gave " + w[1]);
             }
             case "wear", "hold" -> {
-                player.method_5673(w[0].equals("wear") ? class_1304.field_6174 : class_1304.field_6173, stack(w[1], 1));
+                if (!item(w[1])) return true;
+                class_1304 slot = w[0].equals("hold") ? class_1304.field_6173 : class_1304.field_6174;
+                for (class_1304 armor : class_1304.values()) {
+                    if (w.length > 2 && w[0].equals("wear") && armor.method_5925() == class_1304.class_1305.field_6178 && armor.method_5923().equals(w[2])) slot = armor;
+                }
+                player.method_5673(slot, stack(w[1], 1));
                 tick(1);
-                out.println((w[0].equals("wear") ? "wearing " : "holding ") + w[1]);
+                out.println((w[0].equals("wear") ? "wearing " : "holding ") + w[1] + (w[0].equals("wear") ? " on " + slot.method_5923() : ""));
+            }
+            case "sneak" -> {
+                // The client's sneak key, and the server's player as the client's command packet tells it.
+                boolean on = w.length > 1 && w[1].equals("on");
+                client.field_1724.method_5660(on);
+                player.method_5660(on);
+                out.println("sneaking " + (on ? "on" : "off"));
+            }
+            case "look" -> {
+                player.method_36456(Float.parseFloat(w[1]));
+                player.method_36457(Float.parseFloat(w[2]));
+                client.field_1724.method_36456(player.method_36454());
+                client.field_1724.method_36457(player.method_36455());
+                out.println("looking " + player.method_36454() + " " + player.method_36455());
+            }
+            case "useon" -> {
+                class_1309 target = nearest();
+                if (target == null) {
+                    out.println("nothing to use on");
+                    return true;
+                }
+                class_1269 result = UseEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, target, null);
+                if (result == class_1269.field_5811) result = player.method_7287(target, class_1268.field_5808);
+                out.println("useon " + describe(target) + ": " + result);
+            }
+            case "useblock" -> {
+                class_2338 pos = new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+                class_2680 state = world.method_8320(pos);
+                class_3965 hit = new class_3965(new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5), class_2350.field_11036, pos, false);
+                class_1269 result = UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, hit);
+                // A sneaking player with something in hand does not use the block, as in the game.
+                boolean handsFull = !player.method_6047().method_7960() || !player.method_6079().method_7960();
+                if (result == class_1269.field_5811 && !(player.method_5715() && handsFull)) result = state.method_26204().method_9534(state, world, pos, player, class_1268.field_5808, hit);
+                out.println("useblock " + class_7923.field_41175.method_10221(state.method_26204()) + ": " + result);
             }
             case "use" -> {
                 class_1271<class_1799> result = UseItemCallback.EVENT.invoker().interact(player, world, class_1268.field_5808);
@@ -289,7 +341,10 @@ public final class Main {
                 if (target == null) {
                     out.println("nothing to attack");
                 } else {
-                    target.method_5643(player.method_48923().method_48802(player), (float) player.method_26825(class_5134.field_23721));
+                    boolean hit = target.method_5643(player.method_48923().method_48802(player), (float) player.method_26825(class_5134.field_23721));
+                    // The held item's after-hit, as the game's attack runs it (a tool or weapon wears there).
+                    class_1799 held = player.method_6047();
+                    if (hit && !held.method_7960()) held.method_7909().method_7873(held, target, player);
                     out.println("attacked " + describe(target));
                 }
             }
@@ -324,15 +379,13 @@ public final class Main {
                     out.println("no screen");
                 } else {
                     out.println("screen " + client.field_1755.getClass().getSimpleName() + ": " + client.field_1755.method_25440().getString());
-                    for (class_364 element : client.field_1755.method_25396()) {
-                        if (element instanceof class_339 widget) out.println("  [" + widget.method_25369().getString() + "]");
-                    }
+                    for (class_339 widget : widgets(client.field_1755.method_25396())) out.println("  [" + widget.method_25369().getString() + "]");
                 }
             }
             case "click" -> {
                 String text = line.substring(line.indexOf(' ') + 1);
-                class_339 widget = client.field_1755 == null ? null : client.field_1755.method_25396().stream()
-                        .filter(e -> e instanceof class_339 x && x.method_25369().getString().equals(text)).map(e -> (class_339) e).findFirst().orElse(null);
+                class_339 widget = client.field_1755 == null ? null : widgets(client.field_1755.method_25396()).stream()
+                        .filter(x -> x.method_25369().getString().equals(text)).findFirst().orElse(null);
                 if (widget == null) {
                     out.println("no widget " + text);
                 } else {
@@ -349,7 +402,13 @@ public final class Main {
                 out.printf("health %.1f/%.1f at %.1f %.1f %.1f%n", player.method_6032(), player.method_6063(), player.method_23317(), player.method_23318(), player.method_23321());
                 out.println("suit: " + id(player.method_6118(class_1304.field_6174)) + ", holding: " + id(player.method_6047()));
                 for (class_1293 effect : player.method_6026()) out.println("effect " + effect.method_5579().method_5567() + " " + effect.method_5578() + " " + effect.method_5584() + "t");
-                for (class_1297 e : world.method_8333(player, player.method_5829().method_1014(16), x -> true)) out.println("near " + describe(e));
+                for (int i = 0; i < player.method_31548().method_5439(); i++) {
+                    if (!player.method_31548().method_5438(i).method_7960()) out.println("slot " + i + ": " + player.method_31548().method_5438(i));
+                }
+                for (class_1297 e : world.method_8333(player, player.method_5829().method_1014(16), x -> true)) {
+                    out.println("near " + describe(e) + (e.method_5809() ? ", burning" : ""));
+                    if (e instanceof class_1309 living) for (class_1293 effect : living.method_6026()) out.println("  effect " + effect.method_5579().method_5567() + " " + effect.method_5578() + " " + effect.method_5584() + "t");
+                }
             }
             case "nbt" -> {
                 class_2487 nbt = player.method_5647(new class_2487()), components = new class_2487();
@@ -377,6 +436,13 @@ public final class Main {
         return true;
     }
 
+    /** Whether the item registry has the id; says so when not. */
+    private boolean item(String id) {
+        if (class_7923.field_41178.method_10250(new class_2960(id))) return true;
+        out.println("no item " + id);
+        return false;
+    }
+
     private static class_1799 stack(String id, int count) {
         return new class_1799(class_7923.field_41178.method_10223(new class_2960(id)), count);
     }
@@ -387,12 +453,23 @@ public final class Main {
 
     private String describe(class_1297 e) {
         String text = class_7923.field_41177.method_10221(e.method_5864()) + " at " + Math.round(e.method_5739(player)) + " blocks";
+        if (e instanceof class_1321 tameable && tameable.method_6181()) text += ", tamed";
         return e instanceof class_1309 living ? text + String.format(", health %.1f", living.method_6032()) : text;
     }
 
     private class_1309 nearest() {
         return world.method_8333(player, player.method_5829().method_1014(6), e -> e instanceof class_1309 l && l.method_5805()).stream()
                 .map(e -> (class_1309) e).min(Comparator.comparingDouble(e -> e.method_5858(player))).orElse(null);
+    }
+
+    /** The widgets among the elements and inside those that hold others, in order. */
+    private static List<class_339> widgets(List<? extends class_364> elements) {
+        List<class_339> widgets = new ArrayList<>();
+        for (class_364 element : elements) {
+            if (element instanceof class_339 widget) widgets.add(widget);
+            if (element instanceof class_4069 parent) widgets.addAll(widgets(parent.method_25396()));
+        }
+        return widgets;
     }
 
     /** By translation key, or by its key's one-letter name ("r"). */

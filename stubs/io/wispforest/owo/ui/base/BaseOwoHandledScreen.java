@@ -1,4 +1,4 @@
-// Stand-in for owo-lib's BaseOwoHandledScreen, not the library's code: a handled screen whose UI is built into an adapter's root.
+// Stand-in for owo-lib's BaseOwoHandledScreen, not the library's code: a handled screen whose UI is built into an adapter's root, which it mounts among its children.
 package io.wispforest.owo.ui.base;
 
 import io.wispforest.owo.ui.core.OwoUIAdapter;
@@ -24,5 +24,6 @@ public abstract class BaseOwoHandledScreen<R extends ParentComponent, S extends 
     protected void method_25426() {
         this.uiAdapter = createAdapter();
         build(uiAdapter.rootComponent);
+        method_37063(uiAdapter);
     }
 }

@@ -23,6 +23,11 @@ public class FlowLayout extends BaseComponent implements ParentComponent {
     }
 
     @Override
+    public List<Component> children() {
+        return children;
+    }
+
+    @Override
     public FlowLayout surface(Surface surface) {
         this.surface = surface;
         return this;

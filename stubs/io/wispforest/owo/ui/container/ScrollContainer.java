@@ -3,10 +3,14 @@ package io.wispforest.owo.ui.container;
 
 import io.wispforest.owo.ui.base.BaseComponent;
 import io.wispforest.owo.ui.core.Component;
+import io.wispforest.owo.ui.core.ParentComponent;
 import io.wispforest.owo.ui.core.Sizing;
+import io.wispforest.owo.ui.core.Surface;
+import java.util.List;
 
-public class ScrollContainer<C extends Component> extends BaseComponent {
+public class ScrollContainer<C extends Component> extends BaseComponent implements ParentComponent {
     protected C child;
+    protected Surface surface;
 
     protected ScrollContainer(Sizing horizontalSizing, Sizing verticalSizing, C child) {
         sizing(horizontalSizing, verticalSizing);
@@ -15,6 +19,17 @@ public class ScrollContainer<C extends Component> extends BaseComponent {
 
     public ScrollContainer<C> child(C newChild) {
         this.child = newChild;
+        return this;
+    }
+
+    @Override
+    public List<Component> children() {
+        return child == null ? List.of() : List.of(child);
+    }
+
+    @Override
+    public ScrollContainer<C> surface(Surface surface) {
+        this.surface = surface;
         return this;
     }
 }

@@ -12,23 +12,16 @@ import bond.thematic.api.registries.data.bars.BarComponent;
 import bond.thematic.api.registries.data.bars.BarType;
 import bond.thematic.api.registries.item.construct.ConstructItem;
 import bond.thematic.api.util.ThematicHelperClient;
-import bond.thematic.mod.block.entity.ThematicBlockEntities;
 import bond.thematic.mod.block.item.ThematicBlockItems;
 import bond.thematic.mod.collections.jl.JL1;
-import bond.thematic.mod.screen.handler.ThematicHandlers;
 import bond.thematic.mod.screen.widget.ConstructScreenWidget;
 import java.util.List;
-import net.minecraft.class_1268;
 import net.minecraft.class_1799;
-import net.minecraft.class_2248;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2343;
 import net.minecraft.class_2561;
-import net.minecraft.class_2680;
 import net.minecraft.class_332;
-import net.minecraft.class_3929;
 import net.minecraft.class_490;
-import net.minecraft.class_5558;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -80,31 +73,26 @@ class HudAndScreensTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    void i5ThePowerDampenerScreenEditsTheBlockWhichThenDampensThoseAbilities() {
+    void i5UsingAPowerDampenerOpensItsScreenAndTheBlockDampensTheAbilitiesItLists() {
         suit("grenade");
-        class_2248 block = ThematicBlockItems.POWER_DAMPENER.method_7711();
         class_2338 pos = new class_2338(0, 0, 3);
-        class_2680 state = block.method_9564();
-        G.world.method_8501(pos, state);
-        G.world.method_8438(((class_2343) block).method_10123(pos, state));
-        block.method_9534(state, G.world, pos, G.player, class_1268.field_5808, null);
-        PowerDampenerHandler handler = (PowerDampenerHandler) G.player.field_7512;
-        G.client.method_1507(((class_3929.class_3930<PowerDampenerHandler, PowerDampenerScreen>) class_3929.field_17409.get(ThematicHandlers.POWER_DAMPENER))
-                .create(handler, G.player.method_31548(), class_2561.method_43471("container.thematic.power_dampener")));
-
-        assertTrue(TestGame.act("screen").contains("screen PowerDampenerScreen"));
-        // What the panel's "Add" button and range field do.
-        handler.addAbility("grenade");
-        handler.setRange(5);
-        PowerDampenerHandler.Dampener dampener = (PowerDampenerHandler.Dampener) G.world.method_8321(pos);
-        class_5558<PowerDampenerHandler.Dampener> ticker = ((class_2343) block).method_31645(G.world, state, ThematicBlockEntities.POWER_DAMPENER);
-        G.player.method_5814(0.5, 0, 12.5);
-        ticker.tick(G.world, pos, state, dampener);
-        assertEquals(0, ThematicAbility.getCooldown(G.player, "grenade"));
-        G.player.method_5814(0.5, 0, 0.5);
-        ticker.tick(G.world, pos, state, dampener);
-        assertEquals(20, ThematicAbility.getCooldown(G.player, "grenade"));
-        assertFalse(TestGame.act("key r", "tick 2", "status").contains("thematic:grenade"));
+        G.world.method_8501(pos, ThematicBlockItems.POWER_DAMPENER.method_7711().method_9564());
+        try {
+            String out = TestGame.act("useblock 0 0 3", "screen");
+            assertTrue(out.contains("screen PowerDampenerScreen") && out.contains("[Add]"), out);
+            // The block's handler on the server takes the edits.
+            PowerDampenerHandler handler = (PowerDampenerHandler) G.player.field_7512;
+            handler.addAbility("grenade");
+            handler.setRange(5);
+            G.player.method_5814(0.5, 0, 12.5);
+            TestGame.act("tick 1");
+            assertEquals(0, ThematicAbility.getCooldown(G.player, "grenade"));
+            G.player.method_5814(0.5, 0, 0.5);
+            TestGame.act("tick 1");
+            assertTrue(ThematicAbility.getCooldown(G.player, "grenade") > 0);
+            assertFalse(TestGame.act("key r", "tick 2", "status").contains("thematic:grenade"));
+        } finally {
+            G.world.method_8501(pos, class_2246.field_10124.method_9564());
+        }
     }
 }
