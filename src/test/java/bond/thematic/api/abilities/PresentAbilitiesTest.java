@@ -22,9 +22,6 @@ import bond.thematic.mod.entity.living.EntityLightningThrow;
 import bond.thematic.mod.entity.living.EntityMissileBarrage;
 import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
 import java.util.List;
-import net.fabricmc.fabric.api.event.player.UseEntityCallback;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -169,12 +166,12 @@ class PresentAbilitiesTest {
     @Test
     void animalWhispererTamesByTouchThenWaits() {
         suit("animal_whisperer");
-        class_1493 wolf = summon("minecraft:wolf", 1.5, 0.5), other = summon("minecraft:wolf", 0.5, 1.5);
+        class_1493 wolf = summon("minecraft:wolf", 1.5, 0.5);
 
-        assertEquals(class_1269.field_5812, UseEntityCallback.EVENT.invoker().interact(G.player, G.world, class_1268.field_5808, wolf, null));
-        assertTrue(wolf.method_6181());
+        assertTrue(TestGame.act("useon").contains("tamed"));
         assertEquals(G.player.method_5667(), wolf.method_6139());
-        assertEquals(class_1269.field_5811, UseEntityCallback.EVENT.invoker().interact(G.player, G.world, class_1268.field_5808, other, null));
+        class_1493 other = summon("minecraft:wolf", 0.5, 1.0);
+        TestGame.act("useon");
         assertFalse(other.method_6181());
     }
 

@@ -90,7 +90,8 @@ class ItemsTest {
         assertEquals("Bat", tooltip.get(0));
         assertTrue(tooltip.get(tooltip.size() - 1).endsWith("200/200"), tooltip.toString());
         assertEquals(0xCC33, stack.method_7969().method_10550("color"));
-        stack.method_7909().method_7873(stack, summon("minecraft:villager", 2.5, 0.5), G.player);
+        summon("minecraft:villager", 2.5, 0.5);
+        assertTrue(TestGame.act("attack").contains("health 13.0"), "the bare hand's 1 and the bat's 6");
         assertEquals(1, stack.method_7919());
         stack.method_7909().method_7879(stack, G.world, class_2246.field_10540.method_9564(), class_2338.field_10980, G.player);
         assertEquals(3, stack.method_7919());

@@ -38,7 +38,8 @@ class ClientMixinsTest {
         assertTrue(ThematicHelper.blockInteractAndMovement(game().player));
         assertFalse(ThematicHelper.isStunned(game().player));
         game().player.method_6092(new class_1293(ThematicStatusEffects.SHOCK, 20));
-        assertTrue(ThematicHelper.isStunned(game().player));
+        TestGame.act("tick 1");
+        assertTrue(ThematicHelper.isStunned(game().client.field_1724), "the client's player has the server's effects");
     }
 
     @Test
