@@ -90,6 +90,16 @@ public class class_1661 implements class_1263 {
         }
     }
 
+    /** Drops every carried stack around the player, as the game does on death, and empties its slot. */
+    public void method_7388() {
+        for (List<class_1799> list : combined) {
+            for (int i = 0; i < list.size(); i++) {
+                if (!list.get(i).method_7960()) field_7546.method_7329(list.get(i), true, false);
+                list.set(i, class_1799.field_8037);
+            }
+        }
+    }
+
     /** Each carried stack's item gets its inventory tick; only the hotbar's selected slot counts as selected. */
     public void method_7381() {
         for (List<class_1799> list : List.of(field_7547, field_7548, field_7544)) {

@@ -36,4 +36,15 @@ public interface class_4588 {
 
     default void method_1344() {
     }
+
+    /** A whole vertex, written part by part as the game's default does. */
+    default void method_23919(float x, float y, float z, float red, float green, float blue, float alpha, float u, float v, int overlay, int light, float normalX, float normalY, float normalZ) {
+        method_22912(x, y, z);
+        method_22915(red, green, blue, alpha);
+        method_22913(u, v);
+        method_22922(overlay);
+        method_22916(light);
+        method_22914(normalX, normalY, normalZ);
+        method_1344();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's GeoBone, not the library's code: a baked model bone and its children.
+// Stand-in for GeckoLib 4's GeoBone, not the library's code: a baked model bone, its cubes and its children.
 package software.bernie.geckolib.cache.object;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 public class GeoBone implements CoreGeoBone {
     private final String name;
     private final List<GeoBone> children = new ArrayList<>();
+    private final List<GeoCube> cubes = new ArrayList<>();
     private float pivotX;
     private float pivotY;
     private float pivotZ;
@@ -28,6 +29,10 @@ public class GeoBone implements CoreGeoBone {
 
     public List<GeoBone> getChildBones() {
         return children;
+    }
+
+    public List<GeoCube> getCubes() {
+        return cubes;
     }
 
     @Override

@@ -11,6 +11,7 @@ import bond.thematic.api.callbacks.LivingTickCallback;
 import bond.thematic.api.callbacks.MoveTickCallback;
 import bond.thematic.api.callbacks.PlayerDamageCallback;
 import bond.thematic.api.callbacks.PlayerTickCallback;
+import bond.thematic.api.callbacks.ProjectileHitEventCallback;
 import bond.thematic.api.network.ThematicNetwork;
 import bond.thematic.api.network.packet.S2CChooseStarter;
 import bond.thematic.api.network.packet.S2CUpdateStats;
@@ -75,6 +76,7 @@ import net.minecraft.class_1656;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1675;
+import net.minecraft.class_1676;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
@@ -249,9 +251,14 @@ public class ServerHandler {
 
                     NBTInventory gadgets = EntityComponents.INVENTORIES.get(player).getInventory("gadgets");
                     NBTInventory quiver = EntityComponents.INVENTORIES.get(player).getInventory("quiver");
-                    // Slot 0 of each inventory is overwritten, not added to.
+                    // Slot 0 of each inventory is overwritten, not added to; a fresh inventory
+                    // gets that one slot and is stored, and a suit's ability grows it later.
+                    if (!gadgets.isInitialized()) gadgets.resize(1);
+                    if (!quiver.isInitialized()) quiver.resize(1);
                     gadgets.method_5447(0, new class_1799(JL1.BATARANG.getItem()));
                     quiver.method_5447(0, new class_1799(Base.ARROW.getItem()));
+                    EntityComponents.INVENTORIES.get(player).setInventory("gadgets", gadgets);
+                    EntityComponents.INVENTORIES.get(player).setInventory("quiver", quiver);
                 }
             }
 
@@ -504,9 +511,10 @@ public class ServerHandler {
             }
         });
 
-        // A true from a damage or hit listener cancels the damage; damage that goes ahead is told
-        // to the listeners of suit wearers.
+        // A true from a projectile hit, damage or hit listener cancels the damage; damage that goes
+        // ahead is told to the listeners of suit wearers.
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
+            if (source.method_5526() instanceof class_1676 projectile && ProjectileHitEventCallback.EVENT.invoker().interact(projectile, entity)) return false;
             if (EntityDamageCallback.EVENT.invoker().interact(entity, source, amount) || EventBus.fireDamageEvent(entity, source, amount)) return false;
             if (source.method_5529() instanceof class_1309 attacker && HitEntityCallback.EVENT.invoker().interact(attacker, entity, source, amount)) return false;
             ThematicArmor armor = ThematicHelper.getArmor(entity);

@@ -22,7 +22,7 @@ public class AbilityBloodyKnuckles extends ThematicAbility {
         HitEntityCallback.EVENT.register((attacker, target, source, amount) -> {
             if (target instanceof class_1309 victim && source.method_5526() == attacker && hasAbility(attacker, getId())
                     && attacker.method_6118(class_1304.field_6173).method_7960())
-                victim.method_6092(new class_1293(ThematicStatusEffects.BLEED, duration(attacker), 0));
+                victim.method_6092(new class_1293(ThematicStatusEffects.BLEED, duration(attacker), 1));
             return false;
         });
     }

@@ -1,30 +1,31 @@
 package bond.thematic.api.abilities.press;
 
-import bond.thematic.api.registries.armors.ability.DefaultOptions;
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.projectile.particle.AbilityHandBeam;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.armors.armor.client.ThematicArmorRenderer;
+import bond.thematic.api.registries.armors.armor.client.layer.FlamethrowerRenderLayer;
 
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 import net.minecraft.class_2398;
 
+import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
+
 /**
- * While held, a stream of flame shoots along the look; ThematicArmorRenderer raises the arm.
+ * While held, a stream of flame shoots along the look from the hand; ThematicArmorRenderer raises
+ * the arm and FlamethrowerRenderLayer draws the beam as for the hand beams.
  */
-public class AbilityFlamethrower extends ThematicAbility {
+public class AbilityFlamethrower extends AbilityHandBeam {
     public AbilityFlamethrower(String abilityId) {
-        super(abilityId, AbilityType.HOLD);
+        super(abilityId);
     }
 
     @Override
-    public void tick(class_1657 playerEntity, class_1799 armorStack, boolean tickCooldown) {
-        super.tick(playerEntity, armorStack, tickCooldown);
-        // No cooldown test: a hold starts only off cooldown, and its first tick puts the ability on cooldown.
-        if (!playerEntity.method_37908().field_9236 && isHeldDown(playerEntity))
-            shootParticle(playerEntity, class_2398.field_11240, 0.2F, (float) damage(playerEntity), (int) range(playerEntity) * 2, 0.8F);
+    protected void spray(class_1657 playerEntity) {
+        shootParticle(playerEntity, class_2398.field_11240, 0.2F, (float) damage(playerEntity), (int) range(playerEntity) * 2, 0.8F);
     }
 
     @Override
-    public DefaultOptions getDefaultData() {
-        return new DefaultOptions.Builder().range(10).damage(1).build();
+    public GeoRenderLayer<ThematicArmor> abilityRenderLayer(ThematicArmorRenderer armorRenderer) {
+        return new FlamethrowerRenderLayer<>(armorRenderer, getId());
     }
 }

@@ -17,6 +17,6 @@ public class AbilityFrenziedSwipes extends AbilityFistFury {
     @Override
     protected void hit(class_1657 playerEntity, class_1309 target) {
         super.hit(playerEntity, target);
-        target.method_6092(new class_1293(ThematicStatusEffects.BLEED, 60, 0));
+        target.method_6092(new class_1293(ThematicStatusEffects.BLEED, 60, 1));
     }
 }

@@ -37,7 +37,7 @@ public class ThematicArrowEntity extends ThematicThrowableEntity {
 
     @Override
     protected void method_24920(class_3965 hit) {
-        if (arrow != null) arrow.onBlockHit(hit);
+        if (arrow != null) arrow.onBlockHit(this, hit);
         super.method_24920(hit);
     }
 

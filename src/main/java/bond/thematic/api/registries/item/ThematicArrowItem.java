@@ -50,8 +50,17 @@ public class ThematicArrowItem extends class_1792 implements GeoItem, InventoryU
 		return gadget;
 	}
 
+	/**
+	 * Shoots one arrow of the stack along the user's look, on the server.
+	 */
 	@Override
 	public void use(class_1937 world, class_1657 user, class_1799 itemStack) {
+		if (!(world instanceof class_3218 serverWorld)) return;
+		ThematicArrowEntity arrow = createArrow(serverWorld, itemStack, user);
+		if (arrow == null) return;
+		arrow.method_24919(user, user.method_36455(), user.method_36454(), 0.0F, 3.0F, 1.0F);
+		serverWorld.method_8649(arrow);
+		itemStack.method_7934(1);
 	}
 
 	@Override

@@ -37,14 +37,14 @@ public class AbilityInventorySelect extends ThematicAbility {
     }
 
     /**
-     * Putting the suit on makes the inventory with its size, so it can be filled.
+     * Putting the suit on gives the inventory its size, keeping what it holds, so it can be filled.
      */
     @Override
     public void equipEvent(class_1309 livingEntity, class_1304 equipmentSlot, class_1799 previousStack, class_1799 currentStack) {
         super.equipEvent(livingEntity, equipmentSlot, previousStack, currentStack);
         InventoryComponent inventories = EntityComponents.INVENTORIES.get(livingEntity);
         NBTInventory inventory = inventories.getInventory(inventoryId);
-        if (inventory.isInitialized()) return;
+        if (inventory.method_5439() >= size) return;
         inventory.resize(size);
         inventories.setInventory(inventoryId, inventory);
     }

@@ -43,6 +43,8 @@ public final class AbilityOptions {
         // A null map becomes an empty mutable map, so the getters fall back to their defaults and
         // setEntity can still write.
         this.optionsMap = optionsMap != null ? optionsMap : new HashMap<>();
+        // The suit JSON names an ability's item (give_item's) by its id under "item".
+        if (this.optionsMap.containsKey("item")) this.itemStack = new class_1799(class_7923.field_41178.method_10223(new class_2960(this.optionsMap.get("item"))));
     }
 
 
@@ -108,7 +110,9 @@ public final class AbilityOptions {
      */
     public class_1299<?> entity() {
         String entityString = optionsMap.get("entity");
-        // With no "entity" key the fallback entity type is returned rather than null.
+        // With no "entity" key the fallback entity type is returned rather than null; an id that
+        // names no entity type gives null.
+        if (entityString != null && !class_7923.field_41177.method_10250(new class_2960(entityString))) return null;
         return entityString != null ? class_7923.field_41177.method_10223(new class_2960(entityString)) : class_1299.field_6087;
     }
 

@@ -1418,6 +1418,8 @@ public abstract class ThematicAbility implements Cloneable {
                 (float)Math.toDegrees(Math.atan2(rotation.field_1350, rotation.field_1352)),
                 (float)Math.toDegrees(-Math.asin(rotation.field_1351))
         );
+        // The direction is also its velocity: a block a tick.
+        projectile.method_18799(rotation);
 
         if (livingEntity.method_37908() instanceof class_3218 serverWorld) {
             serverWorld.method_8649(projectile);

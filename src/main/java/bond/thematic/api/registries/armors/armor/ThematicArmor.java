@@ -164,6 +164,8 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
             // Assigns the stack a synced id and links the holding entity to its animation manager
             long id = GeoItem.getOrAssignId(stack, (class_3218) entity.method_37908());
             this.getAnimatableInstanceCache().getManagerForId(id).setData(DataTickets.ENTITY, entity);
+            // The stack's identity (ArmorUUID, IV, shiny, ability keys) is given once, the first time it is ticked.
+            if (!stack.method_7948().method_10545("ArmorUUID")) stack.method_7980(this.getArmorNBT(stack));
         }
     }
 

@@ -34,8 +34,6 @@ public class ThematicArrow {
     private final class_1299<ThematicArrowEntity> entityType;
     private final class_1792 item;
     protected final Random random = new Random();
-    /** The arrow entity last shot, which the hooks act on. */
-    protected ThematicArrowEntity arrowEntity;
 
     public ThematicArrow(String throwableID, float cooldown) {
         this.id = throwableID;
@@ -50,8 +48,7 @@ public class ThematicArrow {
      * Builds the arrow at the shooter's eyes, not spawned yet; ThematicArrowItem sets its item and owner.
      */
     public ThematicArrowEntity createArrow(class_3218 world, class_1799 stack, class_1657 shooter) {
-        arrowEntity = new ThematicArrowEntity(entityType, world, shooter, this);
-        return arrowEntity;
+        return new ThematicArrowEntity(entityType, world, shooter, this);
     }
 
     /** Any hit, entity or block. */
@@ -66,7 +63,8 @@ public class ThematicArrow {
                 && ThematicAbility.canHit(owner, target);
     }
 
-    public void onBlockHit(class_3965 blockHitResult) {
+    /** A block hit by the arrow entity. */
+    public void onBlockHit(ThematicArrowEntity arrowEntity, class_3965 blockHitResult) {
     }
 
     public class_1792 getItem() {
