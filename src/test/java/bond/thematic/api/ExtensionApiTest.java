@@ -110,6 +110,7 @@ class ExtensionApiTest {
         assertTrue(heard.contains(class_4050.field_18076 + " to " + class_4050.field_18081));
     }
 
+    /** R3: the projectile hit event is fired as a projectile hurts what it hits (deadshot adds its damage to a thrown knife's). */
     @Test
     void anAddOnHearsTogglesAndCanClaimProjectileHits() {
         List<String> heard = new ArrayList<>();
@@ -118,12 +119,19 @@ class ExtensionApiTest {
         suit.addAbility("flight", "key.thematic.ability_0");
         TestGame.act("wear thematic:spoiler", "key r", "tick 2", "key r");
         assertEquals(List.of("on flight", "off flight"), heard);
-        class_1646 villager = summon("minecraft:villager");
+        class_1646 villager = summon("minecraft:villager", 0.5, 3.5);
         class_1667 arrow = new class_1667(game().world, game().player);
         ProjectileHitEventCallback.EVENT.register((projectile, entity) -> projectile == arrow);
         ProjectileHitEventCallback.EVENT.register((projectile, entity) -> heard.add("late") && false);
-        assertTrue(ProjectileHitEventCallback.EVENT.invoker().interact(arrow, villager));
+        assertFalse(villager.method_5643(game().player.method_48923().method_48803(arrow, game().player), 5));
+        assertEquals(villager.method_6063(), villager.method_6032());
         assertFalse(heard.contains("late"));
+
+        suit.addAbility("throwing_knife", "key.thematic.ability_1");
+        suit.addAbility("deadshot", "key.thematic.passive");
+        TestGame.act("wear thematic:spoiler", "key f", "tick 3");
+        assertEquals(villager.method_6063() - 8 - 5, villager.method_6032(), 0.01);
+        assertTrue(heard.contains("late"));
     }
 
     @Test

@@ -8,10 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.mixin.core.PlayerDropInventoryMixin;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.data.EntityComponents;
-import bond.thematic.api.util.ThematicHelper;
+import bond.thematic.api.registries.data.inventory.InventoryComponent;
+import bond.thematic.mod.Base;
+import bond.thematic.mod.Thematic;
 import bond.thematic.mod.collections.jl.JL1;
 import bond.thematic.mod.entity.living.EntityFootprint;
 import com.vicmatskiv.pointblank.item.FireMode;
@@ -111,13 +114,22 @@ class ServerHandlerTest {
     }
 
     @Test
-    void g4TheStartKitIsGivenOnTheFirstLoadOnly() {
+    void g4TheStartKitIsGivenOnTheFirstLoadOnlyAndItsGadgetsStayInTheBeltAndQuiver() {
         TestGame.reset();
         try {
+            class_2487 none = new class_2487();
+            none.method_10566("inventories", new class_2487());
+            InventoryComponent inventories = EntityComponents.INVENTORIES.get(g.player);
+            inventories.readFromNbt(none);
             g.player.method_5752().remove("firstTime");
             ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(g.player, g.world);
             assertTrue(holds("patchouli:guide_book") && holds("thematic:wallet"));
             assertTrue(g.player.method_5752().contains("firstTime"));
+            TestGame.suit("utility_belt", "quiver");
+            assertEquals(36, inventories.getInventory("gadgets").method_5439());
+            assertSame(JL1.BATARANG.getItem(), inventories.getInventory("gadgets").method_5438(0).method_7909());
+            assertEquals(36, inventories.getInventory("quiver").method_5439());
+            assertSame(Base.ARROW.getItem(), inventories.getInventory("quiver").method_5438(0).method_7909());
 
             TestGame.reset();
             ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(g.player, g.world);
@@ -183,12 +195,18 @@ class ServerHandlerTest {
             ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(g.player, respawned, false);
             assertSame(g.player.method_6118(class_1304.field_6174), respawned.method_6118(class_1304.field_6174));
 
-            ThematicHelper.dropItemsCustom(g.player);
+            PlayerDropInventoryMixin drop = new PlayerDropInventoryMixin() { };
+            drop.thematic$dropInventory(g.player.method_31548());
             assertSame(ArmorRegistry.getArmor("batman"), g.player.method_6118(class_1304.field_6174).method_7909());
             assertTrue(holds("thematic:wallet"));
             assertFalse(holds("thematic:superman"));
             assertTrue(TestGame.act("status").contains("near minecraft:item"));
+
+            Thematic.config.customSuitKeepInventory(false);
+            drop.thematic$dropInventory(g.player.method_31548());
+            assertTrue(g.player.method_6118(class_1304.field_6174).method_7960() && !holds("thematic:wallet"));
         } finally {
+            Thematic.config.customSuitKeepInventory(true);
             TestGame.reset();
         }
     }

@@ -22,6 +22,7 @@ import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Stream;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
@@ -30,6 +31,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
+import net.minecraft.class_5134;
 import net.minecraft.class_572;
 import net.minecraft.class_630;
 import net.minecraft.class_7923;
@@ -151,25 +153,34 @@ class SuitsTest {
         assertEquals("key.thematic.ability_0", batman.getAbility("grenade").getKeybind());
     }
 
-    /** B6: a suit stack gets its identity once (a set IV kept, unbreakable, ability keys); starters get IV 0. */
+    /** B6, H1: a suit stack gets its identity on its first tick, once (a set IV kept); a worn suit's stats then roll by it; starters get IV 0. */
     @Test
-    void suitStackGetsItsIdentityOnce() {
-        TestGame.game();
+    void suitStackGetsItsIdentityOnItsFirstTick() {
+        TestGame.reset();
         ThematicArmor batman = ArmorRegistry.getArmor("batman");
         class_1799 stack = new class_1799(batman);
         batman.setIV(stack, 4);
-
-        class_2487 nbt = batman.getArmorNBT(stack);
+        TestGame.game().player.method_31548().method_5447(0, stack);
+        TestGame.act("tick 1");
+        class_2487 nbt = stack.method_7969();
         assertEquals(4, nbt.method_10550("IV"));
         assertTrue(nbt.method_10577("Unbreakable"));
         assertEquals("key.thematic.ability_0", nbt.method_10558("grenade"));
-        assertEquals(nbt.method_25926("ArmorUUID"), batman.getArmorNBT(stack).method_25926("ArmorUUID"));
+        UUID id = nbt.method_25926("ArmorUUID");
+        TestGame.act("tick 1");
+        assertEquals(id, stack.method_7969().method_25926("ArmorUUID"));
 
         ThematicArmor steve = ArmorRegistry.getArmor("steve");
         class_1799 starter = new class_1799(steve);
         steve.setDisplay(starter);
-        assertEquals(0, steve.getArmorNBT(starter).method_10550("IV"));
-        assertTrue(ThematicArmor.isStarter(starter));
+        TestGame.game().player.method_31548().method_5447(1, starter);
+        TestGame.act("tick 1");
+        assertEquals(0, steve.getIV(starter));
+
+        TestGame.wearSuit("wonder_woman", "{\"identifier\":\"thematic:attack\",\"minimum\":20,\"maximum\":80}");
+        TestGame.act("tick 1");
+        assertTrue(batman.getIV(TestGame.game().player.method_6118(class_1304.field_6174)) > 0);
+        assertTrue(TestGame.game().player.method_26825(class_5134.field_23721) > Stats.ATTACK.getModifier(20));
     }
 
     /** B6: a stack's IV lifts each stat a fifth of the way from the suit's level to its maximum, no further. */
