@@ -74,6 +74,22 @@ class StatusEffectsTest {
     }
 
     @Test
+    void bloodyKnucklesAndFrenziedSwipesBleedTheirTargets() {
+        suit.addAbility("bloody_knuckles", "key.thematic.passive");
+        suit.addAbility("frenzied_swipes", "key.thematic.ability_0");
+        TestGame.act("wear thematic:spoiler");
+        class_1646 villager = summon("minecraft:villager");
+        TestGame.act("attack");
+        float health = villager.method_6032();
+        TestGame.act("tick 2");
+        assertEquals(health - 2, villager.method_6032(), 0.01);
+
+        villager.method_6016(ThematicStatusEffects.BLEED);
+        TestGame.act("key r", "tick 4");
+        assertEquals(1, villager.method_6112(ThematicStatusEffects.BLEED).method_5578());
+    }
+
+    @Test
     void frozenKeepsStunAndSlownessOnOnlyWhileMoreThan42TicksRemain() {
         class_1309 player = game().player;
         player.method_6092(new class_1293(ThematicStatusEffects.FROZEN, 60));

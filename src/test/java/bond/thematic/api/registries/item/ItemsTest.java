@@ -14,6 +14,7 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.arrow.ThematicArrow;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.registries.entity.ThematicArrowEntity;
 import bond.thematic.api.registries.entity.ThematicThrowableEntity;
 import bond.thematic.api.registries.item.construct.Construct;
 import bond.thematic.api.util.ThematicHelper;
@@ -33,6 +34,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_5617;
 import net.minecraft.class_897;
@@ -194,6 +196,35 @@ class ItemsTest {
         assertFalse(G.player.method_5809() || G.player.method_6059(ThematicStatusEffects.STUN));
         assertTrue(villager.method_6032() <= 20 - 3);
         assertTrue(TestGame.act("hold thematic:fire_arrow", "use").contains("use: " + class_1269.field_21466));
+    }
+
+    @Test
+    void j9AnArrowInTheBeltIsShotAlongTheLookAndEachArrowActsForItsOwnShooter() {
+        suit("utility_belt", "utility_use");
+        class_1799 arrows = new class_1799(Base.ELECTRIC_ARROW.getItem(), 2);
+        EntityComponents.INVENTORIES.get(G.player).getInventory("gadgets").method_5447(0, arrows);
+        TestGame.act("key f");
+        ThematicArrowEntity shot = near(ThematicArrowEntity.class).get(0);
+        assertSame(G.player, shot.method_24921());
+        assertTrue(shot.method_18798().field_1350 > 2.5, "along the look (+z)");
+        assertEquals(1, arrows.method_7947());
+        shot.method_31472();
+
+        // A summoned arrow has no shooter, so its hit spares no one: the player too.
+        class_1646 villager = summon("minecraft:villager", 0.5, 3.5);
+        summon("thematic:electric_arrow 0.5 1 3.5");
+        TestGame.act("tick 1");
+        assertTrue(villager.method_6059(ThematicStatusEffects.STUN) && G.player.method_6059(ThematicStatusEffects.STUN));
+
+        class_2338 ground = new class_2338(2, -1, 0);
+        G.world.method_8501(ground, class_2246.field_9987.method_9564());
+        try {
+            summon("thematic:flash_arrow 2.5 0.5 0.5").method_18799(new class_243(0, -1, 0));
+            TestGame.act("tick 1");
+            assertEquals(3, G.player.method_6112(ThematicStatusEffects.FLASHED).method_5578(), "the block hit's stronger flash");
+        } finally {
+            G.world.method_8501(ground, class_2246.field_10124.method_9564());
+        }
     }
 
     @Test

@@ -16,7 +16,10 @@ import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.collections.avengers.Avengers;
 import bond.thematic.mod.collections.batfamily.Batfamily;
 import bond.thematic.mod.collections.jl.JL1;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
@@ -27,9 +30,11 @@ import java.util.stream.Stream;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1293;
+import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2487;
 import net.minecraft.class_5134;
 import net.minecraft.class_572;
@@ -199,6 +204,26 @@ class SuitsTest {
         assertEquals(0.008 + 0.4 * 0.092, ThematicHelper.getRegen(player), 1e-9);
         vixen.setIV(stack, 6);
         assertEquals(0.1, ThematicHelper.getRegen(player), 1e-9);
+    }
+
+    /** B4: an ability's options in the suit file give give_item its item and summon_entity its entity; an unknown one summons nothing, logged. */
+    @Test
+    void abilityOptionsFromTheSuitFileNameTheItemGivenAndTheEntitySummoned() throws IOException {
+        TestGame.reset();
+        write("vixen.json", "{\"abilities\": [{\"identifier\": \"give_item\", \"keybind\": \"key.thematic.ability_0\", \"options\": {\"fields\": {\"item\": \"minecraft:diamond\"}}},"
+                + " {\"identifier\": \"summon_entity\", \"keybind\": \"key.thematic.ability_1\", \"options\": {\"fields\": {\"entity\": \"thematic:no_such_thing\"}}}], \"stats\": [], \"fighting_type\": []}");
+        TestGame.game().reloadData();
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true, StandardCharsets.UTF_8));
+        try {
+            TestGame.act("wear thematic:vixen", "key r", "key f");
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(TestGame.game().player.method_31548().method_7379(new class_1799(class_1802.field_8477)));
+        assertTrue(TestGame.near(class_1297.class).isEmpty());
+        assertTrue(log.toString(StandardCharsets.UTF_8).contains("summon_entity summons nothing"), log.toString(StandardCharsets.UTF_8));
     }
 
     /** B7: the renderer the suit hands the game uses the shiny texture for shiny stacks; invisibility fades it. */

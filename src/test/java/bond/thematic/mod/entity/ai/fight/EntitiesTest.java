@@ -195,6 +195,14 @@ class EntitiesTest {
     }
 
     @Test
+    void k9TheOrbOfOrbProjectionFliesAtTheClosestTargetAndHurtsIt() {
+        suit("orb_projection");
+        class_1646 villager = summon("minecraft:villager", 0.5, 5.5);
+        TestGame.act("tick 8");
+        assertEquals(villager.method_6063() - 3, villager.method_6032(), 0.01);
+    }
+
+    @Test
     void k10ThrownLightningComesInABurstOfGravityFreeBolts() {
         suit("lightning_throw");
         TestGame.act("key r", "tick 2");

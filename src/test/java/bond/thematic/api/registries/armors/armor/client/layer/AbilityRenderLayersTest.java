@@ -13,6 +13,8 @@ import java.util.List;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
+import net.minecraft.class_2350;
+import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
@@ -20,6 +22,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_572;
 import net.minecraft.class_630;
 import org.joml.Matrix4f;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -28,26 +31,40 @@ import software.bernie.geckolib.animatable.client.RenderProvider;
 import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.cache.object.GeoCube;
+import software.bernie.geckolib.cache.object.GeoQuad;
+import software.bernie.geckolib.cache.object.GeoVertex;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 /** Jobs O1-O5 and R5: what each ability's layer on the suit renderer decides to draw, and the toolkit add-on layers use. */
 @ExtendWith(TestGame.class)
 class AbilityRenderLayersTest {
-    private static final class_4588 BUFFER = new class_4588() { };
+    /** The vertices written to the buffer the game hands the layers. */
+    private static int vertices;
+    private static final class_4588 BUFFER = new class_4588() {
+        @Override
+        public void method_1344() {
+            vertices++;
+        }
+    };
     private static final class_4597 SOURCE = layer -> BUFFER;
 
-    /** A model bone that counts how often a layer draws it. */
+    /** A model bone of one square face that counts how often a layer draws it. */
     private static final class CountedBone extends GeoBone {
         int drawn;
 
         CountedBone(String name) {
             super(null, name);
+            GeoVertex[] corners = {new GeoVertex(new Vector3f(0, 0, 0), 0, 0), new GeoVertex(new Vector3f(1, 0, 0), 1, 0),
+                    new GeoVertex(new Vector3f(1, 1, 0), 1, 1), new GeoVertex(new Vector3f(0, 1, 0), 0, 1)};
+            getCubes().add(new GeoCube(new GeoQuad[]{new GeoQuad(corners, new Vector3f(0, 0, 1), class_2350.field_11035)},
+                    class_243.field_1353, class_243.field_1353, new class_243(1, 1, 0), 0, false));
         }
 
         @Override
         public boolean isHidden() {
             drawn++;
-            return true;
+            return false;
         }
     }
 
@@ -131,14 +148,27 @@ class AbilityRenderLayersTest {
     }
 
     @Test
-    void aHeldWaterShieldDrawsTheDomeOverTheBody() {
+    void aHeldWaterShieldDrawsTheDomeOverTheBodyIntoTheGamesBuffer() {
         CountedBone dome = wear("water_shield", "geo/item/water_dome.geo.json", "armorBody");
         draw("water_shield", "armorBody");
         TestGame.act("keydown r", "tick 1");
         draw("water_shield", "armorHead");
         assertEquals(0, dome.drawn);
+        vertices = 0;
         draw("water_shield", "armorBody");
         assertEquals(1, dome.drawn);
+        assertEquals(4, vertices, "the dome's face");
+    }
+
+    @Test
+    void aHeldFlamethrowerDrawsItsBeamFromTheRightArm() {
+        CountedBone beam = wear("flamethrower", "geo/armor/willpower_beam.geo.json", "beam");
+        assertTrue(renderer().getRenderLayers().stream().anyMatch(FlamethrowerRenderLayer.class::isInstance));
+        draw("flamethrower", "armorRightArm");
+        assertEquals(0, beam.drawn);
+        TestGame.act("keydown r", "tick 1");
+        draw("flamethrower", "armorRightArm");
+        assertEquals(1, beam.drawn);
     }
 
     @Test
