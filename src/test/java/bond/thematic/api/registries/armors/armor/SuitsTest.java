@@ -16,20 +16,27 @@ import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.collections.avengers.Avengers;
 import bond.thematic.mod.collections.batfamily.Batfamily;
 import bond.thematic.mod.collections.jl.JL1;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Stream;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1293;
+import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2487;
+import net.minecraft.class_5134;
 import net.minecraft.class_572;
 import net.minecraft.class_630;
 import net.minecraft.class_7923;
@@ -151,25 +158,34 @@ class SuitsTest {
         assertEquals("key.thematic.ability_0", batman.getAbility("grenade").getKeybind());
     }
 
-    /** B6: a suit stack gets its identity once (a set IV kept, unbreakable, ability keys); starters get IV 0. */
+    /** B6, H1: a suit stack gets its identity on its first tick, once (a set IV kept); a worn suit's stats then roll by it; starters get IV 0. */
     @Test
-    void suitStackGetsItsIdentityOnce() {
-        TestGame.game();
+    void suitStackGetsItsIdentityOnItsFirstTick() {
+        TestGame.reset();
         ThematicArmor batman = ArmorRegistry.getArmor("batman");
         class_1799 stack = new class_1799(batman);
         batman.setIV(stack, 4);
-
-        class_2487 nbt = batman.getArmorNBT(stack);
+        TestGame.game().player.method_31548().method_5447(0, stack);
+        TestGame.act("tick 1");
+        class_2487 nbt = stack.method_7969();
         assertEquals(4, nbt.method_10550("IV"));
         assertTrue(nbt.method_10577("Unbreakable"));
         assertEquals("key.thematic.ability_0", nbt.method_10558("grenade"));
-        assertEquals(nbt.method_25926("ArmorUUID"), batman.getArmorNBT(stack).method_25926("ArmorUUID"));
+        UUID id = nbt.method_25926("ArmorUUID");
+        TestGame.act("tick 1");
+        assertEquals(id, stack.method_7969().method_25926("ArmorUUID"));
 
         ThematicArmor steve = ArmorRegistry.getArmor("steve");
         class_1799 starter = new class_1799(steve);
         steve.setDisplay(starter);
-        assertEquals(0, steve.getArmorNBT(starter).method_10550("IV"));
-        assertTrue(ThematicArmor.isStarter(starter));
+        TestGame.game().player.method_31548().method_5447(1, starter);
+        TestGame.act("tick 1");
+        assertEquals(0, steve.getIV(starter));
+
+        TestGame.wearSuit("wonder_woman", "{\"identifier\":\"thematic:attack\",\"minimum\":20,\"maximum\":80}");
+        TestGame.act("tick 1");
+        assertTrue(batman.getIV(TestGame.game().player.method_6118(class_1304.field_6174)) > 0);
+        assertTrue(TestGame.game().player.method_26825(class_5134.field_23721) > Stats.ATTACK.getModifier(20));
     }
 
     /** B6: a stack's IV lifts each stat a fifth of the way from the suit's level to its maximum, no further. */
@@ -188,6 +204,26 @@ class SuitsTest {
         assertEquals(0.008 + 0.4 * 0.092, ThematicHelper.getRegen(player), 1e-9);
         vixen.setIV(stack, 6);
         assertEquals(0.1, ThematicHelper.getRegen(player), 1e-9);
+    }
+
+    /** B4: an ability's options in the suit file give give_item its item and summon_entity its entity; an unknown one summons nothing, logged. */
+    @Test
+    void abilityOptionsFromTheSuitFileNameTheItemGivenAndTheEntitySummoned() throws IOException {
+        TestGame.reset();
+        write("vixen.json", "{\"abilities\": [{\"identifier\": \"give_item\", \"keybind\": \"key.thematic.ability_0\", \"options\": {\"fields\": {\"item\": \"minecraft:diamond\"}}},"
+                + " {\"identifier\": \"summon_entity\", \"keybind\": \"key.thematic.ability_1\", \"options\": {\"fields\": {\"entity\": \"thematic:no_such_thing\"}}}], \"stats\": [], \"fighting_type\": []}");
+        TestGame.game().reloadData();
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true, StandardCharsets.UTF_8));
+        try {
+            TestGame.act("wear thematic:vixen", "key r", "key f");
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(TestGame.game().player.method_31548().method_7379(new class_1799(class_1802.field_8477)));
+        assertTrue(TestGame.near(class_1297.class).isEmpty());
+        assertTrue(log.toString(StandardCharsets.UTF_8).contains("summon_entity summons nothing"), log.toString(StandardCharsets.UTF_8));
     }
 
     /** B7: the renderer the suit hands the game uses the shiny texture for shiny stacks; invisibility fades it. */
