@@ -18,8 +18,6 @@ import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.living.EntityBeam;
-import bond.thematic.mod.entity.living.EntityLightningThrow;
-import bond.thematic.mod.entity.living.EntityMissileBarrage;
 import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
 import java.util.List;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
@@ -104,16 +102,6 @@ class PresentAbilitiesTest {
         assertFalse(G.world.method_8333(G.player, AROUND, EntityBeam.class::isInstance).isEmpty());
         assertTrue(charge.getCharge(G.player) < 100);
         assertTrue(ThematicAbility.getCooldown(G.player, "willpower_beam") <= 30);
-    }
-
-    @Test
-    void missilesLaunchAtTheLockedTarget() {
-        suit("willpower_missile");
-        summon("minecraft:villager", 0.5, 3.5);
-        TestGame.act("attack", "key r");
-
-        assertEquals(50, G.world.method_8333(G.player, AROUND, EntityMissileBarrage.class::isInstance).size());
-        assertTrue(ThematicAbility.isActive(G.player, "willpower_missile"));
     }
 
     @Test
@@ -261,30 +249,6 @@ class PresentAbilitiesTest {
         } finally {
             G.world.method_8501(ground, class_2246.field_10124.method_9564());
         }
-    }
-
-    @Test
-    void lightningThrowReleasesABurstOfLightning() {
-        suit("lightning_throw");
-        TestGame.act("key r", "tick 5");
-        int burst = G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size();
-        TestGame.act("tick 5");
-
-        assertTrue(burst > 0);
-        assertTrue(G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size() <= burst + 1, "the burst ends with the cooldown");
-    }
-
-    @Test
-    void speedForceSlowsMobsAroundThenCoolsDown() {
-        suit("speed_force");
-        class_1646 villager = summon("minecraft:villager", 0.5, 5.5);
-        TestGame.act("key r", "tick 1");
-        assertTrue(villager.method_6059(ThematicStatusEffects.SPEED_STUN));
-
-        G.tick(141);
-        assertFalse(ThematicAbility.isActive(G.player, "speed_force"));
-        int cooldown = ThematicAbility.getCooldown(G.player, "speed_force");
-        assertTrue(cooldown > 20 && cooldown <= 30, "then its own cooldown: " + cooldown);
     }
 
     @Test

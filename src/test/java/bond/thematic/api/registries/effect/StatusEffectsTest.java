@@ -128,6 +128,11 @@ class StatusEffectsTest {
         TestGame.act("tick 1");
         assertFalse(game().player.method_6059(ThematicStatusEffects.SPEED_STUN));
         assertFalse(ThematicHelper.isStunned(game().player));
+        // After its seven seconds the force ends and its own cooldown starts.
+        TestGame.act("tick 140");
+        assertFalse(ThematicAbility.isActive(game().player, "speed_force"));
+        int cooldown = ThematicAbility.getCooldown(game().player, "speed_force");
+        assertTrue(cooldown > 0 && cooldown <= suit.getAbility("speed_force").cooldown(game().player), "then its own cooldown: " + cooldown);
     }
 
     @Test

@@ -118,7 +118,9 @@ class EntitiesTest {
     void k5TheCorpsBarrageSteersIntoTheTarget() {
         suit("willpower_missile");
         class_1439 golem = summon("minecraft:iron_golem", 0.5, 5.5);
-        TestGame.act("attack", "key r", "tick 120");
+        TestGame.act("attack", "key r");
+        assertEquals(50, near(EntityMissileBarrage.class).size());
+        TestGame.act("tick 120");
 
         assertTrue(golem.method_6032() < golem.method_6063() - 1);
         assertTrue(near(EntityMissileBarrage.class).size() < 50);
@@ -196,7 +198,7 @@ class EntitiesTest {
 
     @Test
     void k10ThrownLightningComesInABurstOfGravityFreeBolts() {
-        suit("lightning_throw");
+        int burst = suit("lightning_throw").getAbility("lightning_throw").cooldown(G.player);
         TestGame.act("key r", "tick 2");
         List<EntityLightningThrow> early = near(EntityLightningThrow.class);
 
@@ -206,6 +208,9 @@ class EntitiesTest {
         // Each bolt lasts 30 ticks while the burst goes on making new ones.
         assertTrue(early.get(0).method_31481());
         assertFalse(near(EntityLightningThrow.class).isEmpty());
+        // The burst lasts the cooldown, then its last bolts go.
+        TestGame.act("tick " + (burst + 30));
+        assertTrue(near(EntityLightningThrow.class).isEmpty());
     }
 
     @Test

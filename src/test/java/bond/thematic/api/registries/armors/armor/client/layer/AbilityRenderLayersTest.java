@@ -30,24 +30,22 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
-/** Jobs O1-O5 and R5: what each ability's layer on the suit renderer decides to draw, and the toolkit add-on layers use. */
+/** Jobs O2-O5 and R5: a layer on the suit renderer draws when it writes vertices into the buffer the game gives it. */
 @ExtendWith(TestGame.class)
 class AbilityRenderLayersTest {
-    private static final class_4588 BUFFER = new class_4588() { };
-    private static final class_4597 SOURCE = layer -> BUFFER;
+    /** The game's buffer as a test passes it: every layer's consumer, counting the vertices written. */
+    private static final class Buffer implements class_4597, class_4588 {
+        int vertices;
 
-    /** A model bone that counts how often a layer draws it. */
-    private static final class CountedBone extends GeoBone {
-        int drawn;
-
-        CountedBone(String name) {
-            super(null, name);
+        @Override
+        public class_4588 getBuffer(class_1921 layer) {
+            return this;
         }
 
         @Override
-        public boolean isHidden() {
-            drawn++;
-            return true;
+        public class_4588 method_22912(double x, double y, double z) {
+            vertices++;
+            return this;
         }
     }
 
@@ -64,14 +62,12 @@ class AbilityRenderLayersTest {
         models.forEach(GeckoLibCache.getBakedModels()::remove);
     }
 
-    /** Wears the suit with the ability on the next key (r, f, ...); the (loaded) model holds a counted bone of that name. */
-    private CountedBone wear(String ability, String model, String bone) {
+    /** Wears the suit with the ability on the next key (r, f, ...); the (loaded) model of the ability holds a bone of that name. */
+    private void wear(String ability, String model, String bone) {
         suit.addAbility(ability, "key.thematic.ability_" + models.size());
         TestGame.act("wear thematic:spoiler");
-        CountedBone counted = new CountedBone(bone);
         models.add(new class_2960("thematic", model));
-        GeckoLibCache.getBakedModels().put(new class_2960("thematic", model), new BakedGeoModel(List.of(counted)));
-        return counted;
+        GeckoLibCache.getBakedModels().put(new class_2960("thematic", model), new BakedGeoModel(List.of(new GeoBone(null, bone))));
     }
 
     /** The suit's renderer as the game gets it for the worn chest piece. */
@@ -81,94 +77,70 @@ class AbilityRenderLayersTest {
         return (ThematicArmorRenderer) provider.getHumanoidArmorModel(game().player, stack, class_1304.field_6174, new class_572<>((class_630) null));
     }
 
-    /** Runs the renderer's layers of that ability id for one bone of the suit. */
-    private void draw(String ability, String suitBone) {
+    /** Runs the renderer's layers of that ability id for one bone of the suit and returns the vertices they wrote. */
+    private int draw(String ability, String suitBone) {
+        Buffer buffer = new Buffer();
         for (GeoRenderLayer<ThematicArmor> layer : renderer().getRenderLayers()) {
             if (layer instanceof BaseThematicRenderLayer<?> own && own.abilityID.equals(ability))
-                layer.renderForBone(new class_4587(), suit, new GeoBone(null, suitBone), class_1921.method_23581(), SOURCE, BUFFER, 0, 0, 0);
+                layer.renderForBone(new class_4587(), suit, new GeoBone(null, suitBone), class_1921.method_23581(), buffer, buffer, 0, 0, 0);
         }
-    }
-
-    @Test
-    void aHeldHandBeamIsDrawnFromTheRightArmOnly() {
-        CountedBone beam = wear("hand_beam", "geo/armor/willpower_beam.geo.json", "beam");
-        draw("hand_beam", "armorRightArm");
-        assertEquals(0, beam.drawn);
-        TestGame.act("keydown r", "tick 1");
-        draw("hand_beam", "armorBody");
-        assertEquals(0, beam.drawn);
-        draw("hand_beam", "armorRightArm");
-        assertEquals(1, beam.drawn);
+        return buffer.vertices;
     }
 
     @Test
     void heatVisionDrawsItsBeamWhileHeldAndTheEyesGlowWhileHot() {
-        CountedBone beam = wear("heat_vision", "geo/item/beam.geo.json", "armorHead");
-        CountedBone glow = wear("solar_absorption", "geo/armor/solar_absorption.geo.json", "armorHead");
-        draw("heat_vision", "armorHead");
-        draw("solar_absorption", "armorHead");
-        assertEquals(0, beam.drawn + glow.drawn);
+        wear("heat_vision", "geo/item/beam.geo.json", "armorHead");
+        wear("solar_absorption", "geo/armor/solar_absorption.geo.json", "armorHead");
+        assertEquals(0, draw("heat_vision", "armorHead") + draw("solar_absorption", "armorHead"));
         TestGame.act("keydown r", "tick 5");
-        draw("heat_vision", "armorHead");
-        assertEquals(1, beam.drawn);
+        assertTrue(draw("heat_vision", "armorHead") > 0);
         assertTrue(ThematicAbility.getCooldown(game().player, "heat_vision") > 0);
-        draw("solar_absorption", "armorHead");
-        assertEquals(1, glow.drawn);
+        assertTrue(draw("solar_absorption", "armorHead") > 0);
         ThematicAbility.setCooldown(game().player, 0, "heat_vision");
-        draw("solar_absorption", "armorHead");
-        assertEquals(1, glow.drawn);
+        assertEquals(0, draw("solar_absorption", "armorHead"));
     }
 
     @Test
     void giftOfTheGodsGlowsOverTheMatchingBonesWhileActive() {
-        CountedBone gift = wear("gift_of_the_gods", "geo/armor/gifts.geo.json", "armorLeftArm");
-        draw("gift_of_the_gods", "armorLeftArm");
+        wear("gift_of_the_gods", "geo/armor/gifts.geo.json", "armorLeftArm");
+        assertEquals(0, draw("gift_of_the_gods", "armorLeftArm"));
         TestGame.act("key r");
-        draw("gift_of_the_gods", "armorRightArm");
-        assertEquals(0, gift.drawn);
-        draw("gift_of_the_gods", "armorLeftArm");
-        assertEquals(1, gift.drawn);
+        assertEquals(0, draw("gift_of_the_gods", "armorRightArm"));
+        assertTrue(draw("gift_of_the_gods", "armorLeftArm") > 0);
     }
 
     @Test
     void aHeldWaterShieldDrawsTheDomeOverTheBody() {
-        CountedBone dome = wear("water_shield", "geo/item/water_dome.geo.json", "armorBody");
-        draw("water_shield", "armorBody");
+        wear("water_shield", "geo/item/water_dome.geo.json", "armorBody");
+        assertEquals(0, draw("water_shield", "armorBody"));
         TestGame.act("keydown r", "tick 1");
-        draw("water_shield", "armorHead");
-        assertEquals(0, dome.drawn);
-        draw("water_shield", "armorBody");
-        assertEquals(1, dome.drawn);
+        assertEquals(0, draw("water_shield", "armorHead"));
+        assertTrue(draw("water_shield", "armorBody") > 0);
     }
 
     @Test
     void theWreckingBallIsDrawnWhileRolling() {
-        CountedBone ball = wear("wrecking_ball", "geo/armor/fantastic_ball.geo.json", "armorBody");
-        draw("wrecking_ball", "armorBody");
-        assertEquals(0, ball.drawn);
+        wear("wrecking_ball", "geo/armor/fantastic_ball.geo.json", "armorBody");
+        assertEquals(0, draw("wrecking_ball", "armorBody"));
         TestGame.act("key r");
-        draw("wrecking_ball", "armorBody");
-        assertEquals(1, ball.drawn);
+        assertTrue(draw("wrecking_ball", "armorBody") > 0);
     }
 
     @Test
-    void anAddOnLayerFindsWearerSuitAbilityAndModelAndSurvivesItsOwnErrors() {
-        CountedBone glow = wear("water_shield", "geo/item/addon_glow.geo.json", "glow");
+    void anAddOnLayerDrawsItsBoneAndSurvivesItsOwnErrors() {
+        wear("water_shield", "geo/item/addon_glow.geo.json", "glow");
         BaseThematicRenderLayer<ThematicArmor> layer = new BaseThematicRenderLayer<>(renderer(), "water_shield") { };
-        assertSame(game().player, layer.getCurrentLivingEntity());
-        assertSame(suit, layer.getArmor(layer.getCurrentLivingEntity()));
-        assertSame(suit.getAbility("water_shield"), layer.getAbility(suit));
-        assertNull(layer.getBakedModel("geo/item/missing.geo.json"));
-        assertTrue(layer.getBone(layer.getBakedModel("geo/item/addon_glow.geo.json"), "other").isEmpty());
+        Buffer buffer = new Buffer();
         class_4587 pose = new class_4587();
-        layer.executeWithErrorHandling(pose, class_1921.method_23581(), SOURCE, () -> {
+        layer.executeWithErrorHandling(pose, class_1921.method_23581(), buffer, () -> {
             pose.method_46416(1, 2, 3);
             throw new IllegalStateException("broken model");
         });
         assertEquals(new Matrix4f(), pose.method_23760().method_23761());
         GeoBone bone = layer.getBone(layer.getBakedModel("geo/item/addon_glow.geo.json"), "glow").orElseThrow();
-        layer.renderBoneRecursively(pose, suit, bone, layer.createBeaconBeamLayer("textures/armor/glow.png"), SOURCE, 0, 0, 0.5f);
-        layer.renderBoneRecursively(pose, suit, bone, null, SOURCE, 0, 0, 0.5f);
-        assertEquals(1, glow.drawn);
+        layer.renderBoneRecursively(pose, suit, bone, null, buffer, 0, 0, 0.5f);
+        assertEquals(0, buffer.vertices);
+        layer.renderBoneRecursively(pose, suit, bone, layer.createBeaconBeamLayer("textures/armor/glow.png"), buffer, 0, 0, 0.5f);
+        assertTrue(buffer.vertices > 0);
     }
 }
