@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.abilities.corp.PowerCharge;
-import bond.thematic.api.abilities.equip.AbilityReload;
 import bond.thematic.api.abilities.passive.AbilitySoulSpeed;
 import bond.thematic.api.abilities.weapon.ConstructGrabItem;
 import bond.thematic.api.callbacks.FallCallback;
@@ -19,7 +18,14 @@ import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.living.EntityBeam;
 import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
+import com.vicmatskiv.pointblank.client.ClientEventHandler;
+import com.vicmatskiv.pointblank.item.GunItem;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -30,7 +36,9 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1439;
 import net.minecraft.class_1493;
 import net.minecraft.class_1646;
+import net.minecraft.class_1657;
 import net.minecraft.class_1665;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
@@ -39,6 +47,8 @@ import net.minecraft.class_268;
 import net.minecraft.class_269;
 import net.minecraft.class_2338;
 import net.minecraft.class_2960;
+import net.minecraft.class_304;
+import net.minecraft.class_3675;
 import net.minecraft.class_3481;
 import net.minecraft.class_3749;
 import net.minecraft.class_3861;
@@ -49,6 +59,8 @@ import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
 
 /** Jobs D1-D13 and D15-D24: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
 @ExtendWith(TestGame.class)
@@ -146,12 +158,41 @@ class PresentAbilitiesTest {
     }
 
     @Test
-    void reloadWithoutPointBlankIsBlockedAndDoesNothing() {
-        AbilityReload reload = (AbilityReload) suit("reload").getAbility("reload");
-        TestGame.act("give minecraft:stone", "key r");
+    @SuppressWarnings("unchecked")
+    void reloadHasTheClientReloadTheHeldGunOnlyWithPointBlank() throws ReflectiveOperationException {
+        List<class_1657> reloadedBy = new ArrayList<>();
+        GunItem gun = new GunItem(new class_1792.class_1793(), List.of(), 30, 5, 600) {
+            @Override
+            public void tryReload(class_1657 player, class_1799 stack) {
+                reloadedBy.add(player);
+            }
 
-        assertTrue(reload.isBlocked(G.player));
-        assertEquals(0, reload.getCooldown(G.player));
+            @Override
+            public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+            }
+
+            @Override
+            public AnimatableInstanceCache getAnimatableInstanceCache() {
+                return null;
+            }
+        };
+        suit("reload");
+        G.player.method_5673(class_1304.field_6173, new class_1799(gun));
+        TestGame.act("key r", "tick 10");
+        assertTrue(reloadedBy.isEmpty());
+        FabricLoader.getInstance().loadedMods.add("pointblank");
+        try {
+            TestGame.act("key r");
+            assertEquals(List.of(G.client.field_1724), reloadedBy);
+            assertTrue(ClientEventHandler.RELOAD_KEY.get().method_1434());
+        } finally {
+            FabricLoader.getInstance().loadedMods.remove("pointblank");
+            ClientEventHandler.RELOAD_KEY.get().method_23481(false);
+            // Point Blank's reload key took R from ability_0 (the last binding made on a key gets it): the options give it back.
+            Field bindings = class_304.class.getDeclaredField("field_1658");
+            bindings.setAccessible(true);
+            for (class_304 key : KeyBindingHelper.KEY_BINDINGS) ((Map<class_3675.class_306, class_304>) bindings.get(null)).put(key.method_1429(), key);
+        }
     }
 
     @Test

@@ -89,10 +89,13 @@ class CommandTest {
     }
 
     @Test
-    void theGunAndLifeStealRulesStartAtTheirDefaults() {
-        assertEquals(0.25, g.server.method_3767().method_20746(AbilityRegistry.GUN_MODIFIER).get());
-        assertEquals(0.0007, g.server.method_3767().method_20746(AbilityRegistry.LIFE_STEAL_MODIFIER).get());
-        assertEquals("gunDamageModifier", AbilityRegistry.GUN_MODIFIER.method_20771());
-        assertEquals("lifeStealModifier", AbilityRegistry.LIFE_STEAL_MODIFIER.method_20771());
+    void theGunAndLifeStealRulesAreSetByGamerule() {
+        try {
+            TestGame.act("/gamerule gunDamageModifier 2.5", "/gamerule lifeStealModifier 0.5");
+            assertEquals(2.5, g.server.method_3767().method_20746(AbilityRegistry.GUN_MODIFIER).get());
+            assertEquals(0.5, g.server.method_3767().method_20746(AbilityRegistry.LIFE_STEAL_MODIFIER).get());
+        } finally {
+            TestGame.act("/gamerule gunDamageModifier 0.25", "/gamerule lifeStealModifier 0.0007");
+        }
     }
 }
