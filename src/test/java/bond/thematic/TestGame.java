@@ -151,6 +151,22 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
         }
     }
 
+    /** Calls a mixin's (often private) method on the object it is woven into, as the game's injected call does. */
+    public static Object invoke(Object self, String method, Object... args) {
+        for (Class<?> type = self.getClass(); type != null; type = type.getSuperclass()) {
+            for (java.lang.reflect.Method m : type.getDeclaredMethods()) {
+                if (!m.getName().equals(method) || m.getParameterCount() != args.length) continue;
+                try {
+                    m.setAccessible(true);
+                    return m.invoke(self, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("no method " + method);
+    }
+
     /** Runs action lines as a person types them and returns what the game printed for them. */
     public static synchronized String act(String... lines) {
         game();
