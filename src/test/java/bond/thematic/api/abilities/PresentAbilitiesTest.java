@@ -15,6 +15,7 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.living.EntityBeam;
 import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
@@ -41,8 +42,10 @@ import net.minecraft.class_1665;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_238;
+import net.minecraft.class_2394;
 import net.minecraft.class_268;
 import net.minecraft.class_269;
 import net.minecraft.class_2338;
@@ -55,6 +58,9 @@ import net.minecraft.class_3861;
 import net.minecraft.class_4050;
 import net.minecraft.class_4970;
 import net.minecraft.class_5134;
+import net.minecraft.class_634;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
@@ -62,7 +68,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 
-/** Jobs D1-D13 and D15-D24: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
+/** Jobs D1-D24: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
 @ExtendWith(TestGame.class)
 class PresentAbilitiesTest {
     private static final Main G = TestGame.game();
@@ -192,6 +198,31 @@ class PresentAbilitiesTest {
             Field bindings = class_304.class.getDeclaredField("field_1658");
             bindings.setAccessible(true);
             for (class_304 key : KeyBindingHelper.KEY_BINDINGS) ((Map<class_3675.class_306, class_304>) bindings.get(null)).put(key.method_1429(), key);
+        }
+    }
+
+    @Test
+    void propelledFlightJetsFourFlamesEveryOtherTickOnlyOffTheGround() {
+        suit("propelled_flight");
+        List<class_2394> flames = new ArrayList<>();
+        class_634 connection = G.client.field_1724.field_3944;
+        class_638 world = new class_638(connection, class_1937.field_25179) {
+            @Override
+            public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {
+                flames.add(particle);
+            }
+        };
+        class_746 local = G.client.field_1724, flyer = new class_746(G.client, world, connection);
+        G.client.field_1724 = flyer;
+        try {
+            flyer.method_24830(true);
+            TestGame.act("tick 2");
+            assertTrue(flames.isEmpty());
+            flyer.method_24830(false);
+            TestGame.act("tick 2");
+            assertEquals(List.of(ThematicParticleTypes.field_27783, ThematicParticleTypes.field_27783, ThematicParticleTypes.field_11240, ThematicParticleTypes.field_11240), flames);
+        } finally {
+            G.client.field_1724 = local;
         }
     }
 
