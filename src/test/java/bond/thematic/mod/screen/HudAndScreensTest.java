@@ -3,9 +3,13 @@ package bond.thematic.mod.screen;
 import static bond.thematic.TestGame.suit;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.mixin.core.client.CustomMultiplayerButtonMixin;
+import bond.thematic.api.mixin.core.client.InGameHudThematicUIMixin;
+import bond.thematic.api.mixin.core.client.TitleScreenMixin;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.bars.BarComponent;
@@ -17,6 +21,7 @@ import bond.thematic.mod.block.item.ThematicBlockItems;
 import bond.thematic.mod.collections.jl.JL1;
 import bond.thematic.mod.screen.handler.ThematicHandlers;
 import bond.thematic.mod.screen.widget.ConstructScreenWidget;
+import java.lang.reflect.Field;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
@@ -25,18 +30,45 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2343;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
+import net.minecraft.class_327;
 import net.minecraft.class_332;
+import net.minecraft.class_339;
 import net.minecraft.class_3929;
+import net.minecraft.class_424;
 import net.minecraft.class_490;
 import net.minecraft.class_5558;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Jobs I2-I5: what the (unwoven) HUD mixin draws from, and the screens, opened by what opens them. */
+/** Jobs I1-I6: the HUD mixin's methods called as their injections call them, what it draws from, and the screens, opened by what opens them. */
 @ExtendWith(TestGame.class)
 class HudAndScreensTest {
     private static final Main G = TestGame.game();
+
+    @Test
+    void i1ASuitReplacesTheHeartsByAHealthBarNumberedFiftyAHeart() throws ReflectiveOperationException {
+        InGameHudThematicUIMixin hud = new InGameHudThematicUIMixin() {
+            @Override
+            public class_327 method_1756() {
+                return G.client.field_1772;
+            }
+        };
+        Field client = InGameHudThematicUIMixin.class.getDeclaredField("field_2035");
+        client.setAccessible(true);
+        client.set(hud, G.client);
+        class_332 context = new class_332(G.client, G.client.method_22940().method_23000());
+        CallbackInfo hearts = new CallbackInfo("renderHealthBar", true);
+        hud.thematic$overrideHealthBar(context, G.client.field_1724, 0, 200, 1, -1, 20, 20, 20, 0, false, hearts);
+        assertFalse(hearts.isCancelled());
+
+        suit("flight");
+        G.client.field_1724.method_6033(7.5f);
+        hud.thematic$overrideHealthBar(context, G.client.field_1724, 0, 200, 1, -1, 20, 7, 7, 0, false, hearts);
+        assertTrue(hearts.isCancelled());
+        assertEquals(List.of("375"), context.texts);
+    }
 
     @Test
     void i2HoldingTheRingShowsItsChargeBar() {
@@ -106,5 +138,38 @@ class HudAndScreensTest {
         ticker.tick(G.world, pos, state, dampener);
         assertEquals(20, ThematicAbility.getCooldown(G.player, "grenade"));
         assertFalse(TestGame.act("key r", "tick 2", "status").contains("thematic:grenade"));
+    }
+
+    @Test
+    void i6TheTitleScreenOffersSingleplayerTheServerAndOtherAndTheServerButtonIsPurple() {
+        TitleScreenMixin title = new TitleScreenMixin(class_2561.method_43471("narrator.screen.title")) { };
+        title.method_25423(G.client, 480, 270);
+        CallbackInfo vanilla = new CallbackInfo("initWidgetsNormal", true);
+        // Offline (as here) the online count is 0, so the server button has no number.
+        TestGame.invoke(title, "thematic$customButtons", 100, 24, vanilla);
+        assertTrue(vanilla.isCancelled());
+        assertEquals(List.of("menu.singleplayer", "menu.server", "menu.other"), title.method_25396().stream().map(b -> ((class_339) b).method_25369().getString()).toList());
+        ((class_339) title.method_25396().get(1)).method_25402(241, 125, 0);
+        assertInstanceOf(class_424.class, G.client.field_1755);
+
+        CallbackInfo server = new CallbackInfo("renderButton", true), other = new CallbackInfo("renderButton", true);
+        TestGame.invoke(button("menu.server"), "thematic$renderServerButton", new class_332(G.client, G.client.method_22940().method_23000()), 0, 0, 0f, server);
+        TestGame.invoke(button("menu.other"), "thematic$renderServerButton", new class_332(G.client, G.client.method_22940().method_23000()), 0, 0, 0f, other);
+        assertTrue(server.isCancelled());
+        assertFalse(other.isCancelled());
+    }
+
+    /** A title-screen button of that label as the button mixin sees it. */
+    private static CustomMultiplayerButtonMixin button(String label) {
+        return new CustomMultiplayerButtonMixin(140, 124, 200, 20, class_2561.method_43471(label)) {
+            @Override
+            protected int method_49602() {
+                return 46;
+            }
+
+            @Override
+            public void method_48589(class_332 context, class_327 textRenderer, int color) {
+            }
+        };
     }
 }
