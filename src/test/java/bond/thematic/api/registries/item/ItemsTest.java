@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.mixin.guns.TrailEffectMixin;
 import bond.thematic.api.abilities.weapon.UltBlockItem;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.arrow.ThematicArrow;
@@ -22,6 +23,7 @@ import bond.thematic.mod.collections.jl.JL1;
 import bond.thematic.mod.entity.thrown.EntityShieldThrown;
 import bond.thematic.mod.item.Constructs;
 import bond.thematic.mod.item.currency.CurrencyItems;
+import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_1269;
@@ -34,15 +36,23 @@ import net.minecraft.class_1836;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_4588;
 import net.minecraft.class_5617;
+import net.minecraft.class_572;
+import net.minecraft.class_630;
 import net.minecraft.class_897;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animatable.client.RenderProvider;
+import software.bernie.geckolib.cache.GeckoLibCache;
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.cache.object.GeoBone;
 
-/** Jobs J1-J6 and J8-J10: items given, held and used as a player does, their entities ticked. */
+/** Jobs J1-J6 and J8-J12: items given, held and used as a player does, their entities ticked, their renderers and render mixins called as the game calls them. */
 @ExtendWith(TestGame.class)
 class ItemsTest {
     private static final Main G = TestGame.game();
@@ -209,5 +219,40 @@ class ItemsTest {
         assertTrue(villager.method_6059(ThematicStatusEffects.SUFFOCATE));
         TestGame.act("tick 100");
         assertFalse(ThematicHelper.blockMovement(villager));
+    }
+
+    @Test
+    void j11TheLassoIsDrawnWholeFromTheHeadSlotOnly() {
+        class_2960 model = new class_2960("thematic", "geo/item/gold_lasso.geo.json");
+        GeoBone head = new GeoBone(null, "armorHead"), body = new GeoBone(null, "armorBody");
+        head.setHidden(true);
+        body.setHidden(true);
+        GeckoLibCache.getBakedModels().put(model, new BakedGeoModel(List.of(head, body)));
+        try {
+            RenderProvider provider = (RenderProvider) ((GeoItem) JL1.LASSO_ITEM).getRenderProvider().get();
+            for (class_1304 slot : new class_1304[]{class_1304.field_6174, class_1304.field_6169}) {
+                TestGame.invoke(provider.getHumanoidArmorModel(G.player, new class_1799(JL1.LASSO_ITEM), slot, new class_572<>((class_630) null)), "applyBoneVisibilityBySlot", slot);
+                assertEquals(slot == class_1304.field_6174, body.isHidden() || head.isHidden());
+            }
+        } finally {
+            GeckoLibCache.getBakedModels().remove(model);
+        }
+    }
+
+    @Test
+    void j12BulletTrailsTakeTheLocalPlayersCorpsColour() {
+        List<Float> colour = new ArrayList<>();
+        class_4588 trail = new class_4588() {
+            @Override
+            public class_4588 method_22915(float red, float green, float blue, float alpha) {
+                colour.addAll(List.of(red, green, blue, alpha));
+                return this;
+            }
+        };
+        TrailEffectMixin mixin = new TrailEffectMixin();
+        TestGame.invoke(mixin, "redirectColor", trail, 0.2f, 0.2f, 0.2f, 0.5f);
+        suit("rage_charge");
+        TestGame.invoke(mixin, "redirectColor", trail, 0.2f, 0.2f, 0.2f, 0.5f);
+        assertEquals(List.of(0f, 1f, 0f, 0.5f, 1f, 0f, 0f, 0.5f), colour);
     }
 }
