@@ -19,6 +19,14 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2487;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.SimpleRemapper;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodNode;
 import org.junit.jupiter.api.extension.BeforeEachCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
 
@@ -165,6 +173,44 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
             }
         }
         throw new IllegalArgumentException("no method " + method);
+    }
+
+    /**
+     * The mixin woven into a subclass of its target as the game weaves it into the target itself: the mixin's own fields
+     * and methods join the class, its shadows and constructor go, and the class takes the target's first constructor.
+     */
+    public static Class<?> weave(Class<?> mixin, Class<?> target) {
+        try {
+            ClassNode node = new ClassNode();
+            new ClassReader(mixin.getName()).accept(node, 0);
+            String woven = Type.getInternalName(mixin) + "$Woven";
+            node.methods.removeIf(m -> m.name.equals("<init>") || (m.access & Opcodes.ACC_ABSTRACT) != 0);
+            node.fields.removeIf(f -> f.invisibleAnnotations != null && f.invisibleAnnotations.stream().anyMatch(a -> a.desc.endsWith("/Shadow;")));
+            node.access &= ~Opcodes.ACC_ABSTRACT;
+            node.superName = Type.getInternalName(target);
+            node.innerClasses.clear();
+            String init = Type.getConstructorDescriptor(target.getDeclaredConstructors()[0]);
+            MethodNode constructor = new MethodNode(Opcodes.ACC_PUBLIC, "<init>", init, null, null);
+            constructor.visitVarInsn(Opcodes.ALOAD, 0);
+            int slot = 1;
+            for (Type arg : Type.getArgumentTypes(init)) {
+                constructor.visitVarInsn(arg.getOpcode(Opcodes.ILOAD), slot);
+                slot += arg.getSize();
+            }
+            constructor.visitMethodInsn(Opcodes.INVOKESPECIAL, node.superName, "<init>", init, false);
+            constructor.visitInsn(Opcodes.RETURN);
+            node.methods.add(constructor);
+            ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+            node.accept(new ClassRemapper(writer, new SimpleRemapper(node.name, woven)));
+            byte[] bytes = writer.toByteArray();
+            return new ClassLoader(TestGame.class.getClassLoader()) {
+                Class<?> define() {
+                    return defineClass(woven.replace('/', '.'), bytes, 0, bytes.length);
+                }
+            }.define();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs action lines as a person types them and returns what the game printed for them. */

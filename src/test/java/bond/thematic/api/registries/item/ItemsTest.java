@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.mixin.core.client.DrawContextConstructOverlayMixin;
 import bond.thematic.api.mixin.guns.TrailEffectMixin;
 import bond.thematic.api.abilities.weapon.UltBlockItem;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
@@ -37,7 +38,10 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.class_4588;
+import net.minecraft.class_4597;
 import net.minecraft.class_5617;
 import net.minecraft.class_572;
 import net.minecraft.class_630;
@@ -46,13 +50,14 @@ import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.animatable.client.RenderProvider;
 import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
 
-/** Jobs J1-J6 and J8-J12: items given, held and used as a player does, their entities ticked, their renderers and render mixins called as the game calls them. */
+/** Jobs J1-J6 and J8-J13: items given, held and used as a player does, their entities ticked, their renderers and render mixins called as the game calls them. */
 @ExtendWith(TestGame.class)
 class ItemsTest {
     private static final Main G = TestGame.game();
@@ -254,5 +259,30 @@ class ItemsTest {
         suit("rage_charge");
         TestGame.invoke(mixin, "redirectColor", trail, 0.2f, 0.2f, 0.2f, 0.5f);
         assertEquals(List.of(0f, 1f, 0f, 0.5f, 1f, 0f, 0f, 0.5f), colour);
+    }
+
+    /** The game's DrawContext, keeping the squares filled. */
+    public static class Context extends class_332 {
+        final List<List<Integer>> fills = new ArrayList<>();
+
+        public Context(class_310 client, class_4597.class_4598 vertexConsumers) {
+            super(client, vertexConsumers);
+        }
+
+        @Override
+        public void method_25294(int x1, int y1, int x2, int y2, int color) {
+            fills.add(List.of(x1, y1, x2, y2, color));
+        }
+    }
+
+    @Test
+    void j13AColourTaggedStackGetsALightenedSquareInItsSlot() throws ReflectiveOperationException {
+        Context context = (Context) TestGame.weave(DrawContextConstructOverlayMixin.class, Context.class).getConstructors()[0]
+                .newInstance(G.client, G.client.method_22940().method_23000());
+        class_1799 plain = new class_1799(JL1.LASSO_ITEM), construct = new class_1799(JL1.LASSO_ITEM);
+        construct.method_7948().method_10569("color", 0x102030);
+        for (class_1799 stack : new class_1799[]{plain, construct})
+            TestGame.invoke(context, "renderConstructOverlay", G.player, G.world, stack, 16, 32, 0, 0, new CallbackInfo("drawItem", false));
+        assertEquals(List.of(List.of(17, 33, 31, 47, 0x80768696)), context.fills);
     }
 }
