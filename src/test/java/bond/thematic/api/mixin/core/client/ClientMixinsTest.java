@@ -12,17 +12,22 @@ import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.ThematicHelper;
 import com.mojang.authlib.GameProfile;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import net.minecraft.class_1007;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1646;
+import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_4184;
 import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_5617;
 import net.minecraft.class_591;
 import net.minecraft.class_630;
 import net.minecraft.class_742;
@@ -32,10 +37,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/**
- * Jobs P1-P6, P8 and P9: the client mixins, their methods called as the game's injected calls call them, and the plain code they
- * hand to. P7 casts the mixin to the renderer it is woven into, which only weaving makes true.
- */
+/** Jobs P1-P9: the client mixins, their methods called as the game's injected calls call them, and the plain code they hand to. */
 @ExtendWith(TestGame.class)
 class ClientMixinsTest {
     private ThematicArmor suit;
@@ -136,6 +138,31 @@ class ClientMixinsTest {
         other.method_5814(2, 0, 0);
         other.method_6092(new class_1293(class_1294.field_5905, 20));
         assertTrue(label(renderer, other));
+    }
+
+    /** The game's player renderer; its private pose setup (vanilla's, not the mod's) is left out. */
+    public static class PlayerRenderer extends class_1007 {
+        public PlayerRenderer(class_5617.class_5618 ctx, boolean slim) {
+            super(ctx, slim);
+        }
+
+        public void method_4218(class_742 player) {
+        }
+    }
+
+    @Test
+    void p7ASuitDrawsTheFirstPersonArmInPlaceOfTheSkin() throws ReflectiveOperationException {
+        class_1007 renderer = (class_1007) TestGame.weave(PlayerEntityRendererMixin.class, PlayerRenderer.class).getConstructors()[0]
+                .newInstance(new class_5617.class_5618(null, null, game().client.field_1772), false);
+        class_630 arm = renderer.method_4038().field_3401;
+        List<class_1921> drawn = new ArrayList<>();
+        CallbackInfo vanilla = new CallbackInfo("renderArm", true);
+        TestGame.suit("flight");
+        arm.field_3654 = 1;
+        TestGame.invoke(renderer, "thematic$renderGeckoArms", new class_4587(), (class_4597) layer -> drawn.add(layer) ? null : null, 0, game().client.field_1724, arm, new class_630(List.of(), Map.of()), vanilla);
+        assertTrue(vanilla.isCancelled());
+        assertEquals(0, arm.field_3654);
+        assertEquals(1, drawn.size());
     }
 
     /** Whether the mixin cancels drawing the entity's name tag. */
