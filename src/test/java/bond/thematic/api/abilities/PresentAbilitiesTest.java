@@ -68,7 +68,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 
-/** Jobs D1-D24: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
+/** Jobs D1-D24 (D4 and D16 with their entities in EntitiesTest, D17 with its effects in StatusEffectsTest): each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
 @ExtendWith(TestGame.class)
 class PresentAbilitiesTest {
     private static final Main G = TestGame.game();

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-/** Jobs L1-L7: the mod's status effects as the abilities and gadgets that apply them apply them, ticked by the game. */
+/** Jobs L1-L7 (with D17): the mod's status effects as the abilities and gadgets that apply them apply them, ticked by the game. */
 @ExtendWith(TestGame.class)
 class StatusEffectsTest {
     private ThematicArmor suit;

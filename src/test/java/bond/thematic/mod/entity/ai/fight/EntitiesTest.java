@@ -37,7 +37,7 @@ import net.tslat.smartbrainlib.api.core.behaviour.FirstApplicableBehaviour;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-/** Jobs K1-K11 (and the grenade of the start): entities summoned or spawned by what spawns them, then ticked. */
+/** Jobs K1-K11 (with D4 and D16, and the grenade of the start): entities summoned or spawned by what spawns them, then ticked. */
 @ExtendWith(TestGame.class)
 class EntitiesTest {
     private static final Main G = TestGame.game();
