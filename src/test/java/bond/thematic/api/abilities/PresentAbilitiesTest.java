@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.abilities.corp.PowerCharge;
-import bond.thematic.api.abilities.equip.AbilityReload;
 import bond.thematic.api.abilities.passive.AbilitySoulSpeed;
 import bond.thematic.api.abilities.weapon.ConstructGrabItem;
 import bond.thematic.api.callbacks.FallCallback;
@@ -16,12 +15,21 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.living.EntityBeam;
-import bond.thematic.mod.entity.living.EntityLightningThrow;
-import bond.thematic.mod.entity.living.EntityMissileBarrage;
 import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
+import com.vicmatskiv.pointblank.client.ClientEventHandler;
+import com.vicmatskiv.pointblank.item.GunItem;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -29,25 +37,37 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1439;
 import net.minecraft.class_1493;
 import net.minecraft.class_1646;
+import net.minecraft.class_1657;
 import net.minecraft.class_1665;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_238;
+import net.minecraft.class_2394;
 import net.minecraft.class_268;
 import net.minecraft.class_269;
 import net.minecraft.class_2338;
+import net.minecraft.class_2960;
+import net.minecraft.class_304;
+import net.minecraft.class_3675;
 import net.minecraft.class_3481;
 import net.minecraft.class_3749;
 import net.minecraft.class_4050;
 import net.minecraft.class_4970;
 import net.minecraft.class_5134;
+import net.minecraft.class_634;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
 
-/** Jobs D1-D13 and D15-D24: each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
+/** Jobs D1-D24 (D4 and D16 with their entities in EntitiesTest, D17 with its effects in StatusEffectsTest): each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
 @ExtendWith(TestGame.class)
 class PresentAbilitiesTest {
     private static final Main G = TestGame.game();
@@ -102,16 +122,6 @@ class PresentAbilitiesTest {
     }
 
     @Test
-    void missilesLaunchAtTheLockedTarget() {
-        suit("willpower_missile");
-        summon("minecraft:villager", 0.5, 3.5);
-        TestGame.act("attack", "key r");
-
-        assertEquals(50, G.world.method_8333(G.player, AROUND, EntityMissileBarrage.class::isInstance).size());
-        assertTrue(ThematicAbility.isActive(G.player, "willpower_missile"));
-    }
-
-    @Test
     void theShieldCostsChargeAndGivesResistance() {
         PowerCharge charge = (PowerCharge) suit("willpower_shield", "willpower_charge").getAbility("willpower_charge");
         charge.setCharge(G.player, 110);
@@ -153,12 +163,66 @@ class PresentAbilitiesTest {
     }
 
     @Test
-    void reloadWithoutPointBlankIsBlockedAndDoesNothing() {
-        AbilityReload reload = (AbilityReload) suit("reload").getAbility("reload");
-        TestGame.act("give minecraft:stone", "key r");
+    @SuppressWarnings("unchecked")
+    void reloadHasTheClientReloadTheHeldGunOnlyWithPointBlank() throws ReflectiveOperationException {
+        List<class_1657> reloadedBy = new ArrayList<>();
+        GunItem gun = new GunItem(new class_1792.class_1793(), List.of(), 30, 5, 600) {
+            @Override
+            public void tryReload(class_1657 player, class_1799 stack) {
+                reloadedBy.add(player);
+            }
 
-        assertTrue(reload.isBlocked(G.player));
-        assertEquals(0, reload.getCooldown(G.player));
+            @Override
+            public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+            }
+
+            @Override
+            public AnimatableInstanceCache getAnimatableInstanceCache() {
+                return null;
+            }
+        };
+        suit("reload");
+        G.player.method_5673(class_1304.field_6173, new class_1799(gun));
+        TestGame.act("key r", "tick 10");
+        assertTrue(reloadedBy.isEmpty());
+        FabricLoader.getInstance().loadedMods.add("pointblank");
+        try {
+            TestGame.act("key r");
+            assertEquals(List.of(G.client.field_1724), reloadedBy);
+            assertTrue(ClientEventHandler.RELOAD_KEY.get().method_1434());
+        } finally {
+            FabricLoader.getInstance().loadedMods.remove("pointblank");
+            ClientEventHandler.RELOAD_KEY.get().method_23481(false);
+            // Point Blank's reload key took R from ability_0 (the last binding made on a key gets it): the options give it back.
+            Field bindings = class_304.class.getDeclaredField("field_1658");
+            bindings.setAccessible(true);
+            for (class_304 key : KeyBindingHelper.KEY_BINDINGS) ((Map<class_3675.class_306, class_304>) bindings.get(null)).put(key.method_1429(), key);
+        }
+    }
+
+    @Test
+    void propelledFlightJetsFourFlamesEveryOtherTickOnlyOffTheGround() {
+        suit("propelled_flight");
+        List<class_2394> flames = new ArrayList<>();
+        class_634 connection = G.client.field_1724.field_3944;
+        class_638 world = new class_638(connection, class_1937.field_25179) {
+            @Override
+            public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {
+                flames.add(particle);
+            }
+        };
+        class_746 local = G.client.field_1724, flyer = new class_746(G.client, world, connection);
+        G.client.field_1724 = flyer;
+        try {
+            flyer.method_24830(true);
+            TestGame.act("tick 2");
+            assertTrue(flames.isEmpty());
+            flyer.method_24830(false);
+            TestGame.act("tick 2");
+            assertEquals(List.of(ThematicParticleTypes.field_27783, ThematicParticleTypes.field_27783, ThematicParticleTypes.field_11240, ThematicParticleTypes.field_11240), flames);
+        } finally {
+            G.client.field_1724 = local;
+        }
     }
 
     @Test
@@ -250,30 +314,6 @@ class PresentAbilitiesTest {
         } finally {
             G.world.method_8501(ground, class_2246.field_10124.method_9564());
         }
-    }
-
-    @Test
-    void lightningThrowReleasesABurstOfLightning() {
-        suit("lightning_throw");
-        TestGame.act("key r", "tick 5");
-        int burst = G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size();
-        TestGame.act("tick 5");
-
-        assertTrue(burst > 0);
-        assertTrue(G.world.method_8333(G.player, AROUND, EntityLightningThrow.class::isInstance).size() <= burst + 1, "the burst ends with the cooldown");
-    }
-
-    @Test
-    void speedForceSlowsMobsAroundThenCoolsDown() {
-        suit("speed_force");
-        class_1646 villager = summon("minecraft:villager", 0.5, 5.5);
-        TestGame.act("key r", "tick 1");
-        assertTrue(villager.method_6059(ThematicStatusEffects.SPEED_STUN));
-
-        G.tick(141);
-        assertFalse(ThematicAbility.isActive(G.player, "speed_force"));
-        int cooldown = ThematicAbility.getCooldown(G.player, "speed_force");
-        assertTrue(cooldown > 20 && cooldown <= 30, "then its own cooldown: " + cooldown);
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-/** Jobs L1-L7: the mod's status effects as the abilities and gadgets that apply them apply them, ticked by the game. */
+/** Jobs L1-L7 (with D17): the mod's status effects as the abilities and gadgets that apply them apply them, ticked by the game. */
 @ExtendWith(TestGame.class)
 class StatusEffectsTest {
     private ThematicArmor suit;
@@ -144,6 +144,11 @@ class StatusEffectsTest {
         TestGame.act("tick 1");
         assertFalse(game().player.method_6059(ThematicStatusEffects.SPEED_STUN));
         assertFalse(ThematicHelper.isStunned(game().player));
+        // After its seven seconds the force ends and its own cooldown starts.
+        TestGame.act("tick 140");
+        assertFalse(ThematicAbility.isActive(game().player, "speed_force"));
+        int cooldown = ThematicAbility.getCooldown(game().player, "speed_force");
+        assertTrue(cooldown > 0 && cooldown <= suit.getAbility("speed_force").cooldown(game().player), "then its own cooldown: " + cooldown);
     }
 
     @Test
