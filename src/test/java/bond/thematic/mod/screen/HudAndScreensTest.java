@@ -135,8 +135,15 @@ class HudAndScreensTest {
         TitleScreenMixin title = new TitleScreenMixin(class_2561.method_43471("narrator.screen.title")) { };
         title.method_25423(G.client, 480, 270);
         CallbackInfo vanilla = new CallbackInfo("initWidgetsNormal", true);
-        // Offline (as here) the online count is 0, so the server button has no number.
-        TestGame.invoke(title, "thematic$customButtons", 100, 24, vanilla);
+        // The online count's status request goes to a closed port of this machine, so it is 0 and the server button has no number.
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", "1");
+        try {
+            TestGame.invoke(title, "thematic$customButtons", 100, 24, vanilla);
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
         assertTrue(vanilla.isCancelled());
         assertEquals(List.of("menu.singleplayer", "menu.server", "menu.other"), title.method_25396().stream().map(b -> ((class_339) b).method_25369().getString()).toList());
         ((class_339) title.method_25396().get(1)).method_25402(241, 125, 0);
