@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297), not the game's code: world, position, velocity, rotation, UUID, age and removal; no physics.
+// Stand-in for Minecraft's Entity (class_1297), not the game's code: world, position, velocity, rotation, UUID, age and removal; moves by a movement as far as solid blocks let it.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -107,6 +107,10 @@ public abstract class class_1297 implements class_1275, class_2165 {
         this.vehicle = vehicle;
         vehicle.passengers.add(this);
         return true;
+    }
+
+    public boolean method_5765() {
+        return vehicle != null;
     }
 
     public void method_5848() {
@@ -262,9 +266,43 @@ public abstract class class_1297 implements class_1275, class_2165 {
         method_5762(ix * cos - iz * sin, input.field_1351 * k, iz * cos + ix * sin);
     }
 
-    /** Moves by the whole movement: there are no blocks to collide with. */
+    /**
+     * Moves as far as solid blocks (full cubes) let it, y first, then x and z, as the game does: a stop while falling
+     * puts it on the ground, a stop sideways sets the horizontal-collision flag, and a stopped axis loses its velocity.
+     */
     public void method_5784(class_1313 type, class_243 movement) {
-        method_5814(x + movement.field_1352, y + movement.field_1351, z + movement.field_1350);
+        class_238 box = method_5829();
+        double[] min = {box.field_1323, box.field_1322, box.field_1321}, max = {box.field_1320, box.field_1325, box.field_1324};
+        double[] move = {movement.field_1352, movement.field_1351, movement.field_1350}, done = new double[3];
+        for (int axis : new int[] {1, 0, 2}) {
+            done[axis] = world == null ? move[axis] : collide(min, max, axis, move[axis]);
+            min[axis] += done[axis];
+            max[axis] += done[axis];
+        }
+        method_5814(x + done[0], y + done[1], z + done[2]);
+        field_5976 = done[0] != move[0] || done[2] != move[2];
+        onGround = done[1] != move[1] && move[1] < 0;
+        method_18800(done[0] != move[0] ? 0 : velocity.field_1352, done[1] != move[1] ? 0 : velocity.field_1351, done[2] != move[2] ? 0 : velocity.field_1350);
+    }
+
+    /** How far the box can go along the axis before a solid block stops it. */
+    private double collide(double[] min, double[] max, int axis, double offset) {
+        if (offset == 0) return 0;
+        int[] lo = new int[3], hi = new int[3];
+        for (int i = 0; i < 3; i++) {
+            lo[i] = (int) Math.floor(min[i] + (i == axis ? Math.min(offset, 0) : 0));
+            hi[i] = (int) Math.ceil(max[i] + (i == axis ? Math.max(offset, 0) : 0)) - 1;
+        }
+        for (class_2338 pos : class_2338.method_10094(lo[0], lo[1], lo[2], hi[0], hi[1], hi[2])) {
+            if (!world.method_8320(pos).method_26204().field_23159) continue;
+            int[] p = {pos.method_10263(), pos.method_10264(), pos.method_10260()};
+            boolean across = true;
+            for (int i = 0; i < 3; i++) across &= i == axis || p[i] + 1 > min[i] + 1.0E-7 && p[i] < max[i] - 1.0E-7;
+            if (!across) continue;
+            if (offset > 0 && p[axis] >= max[axis] - 1.0E-7) offset = Math.min(offset, Math.max(0, p[axis] - max[axis]));
+            if (offset < 0 && p[axis] + 1 <= min[axis] + 1.0E-7) offset = Math.max(offset, Math.min(0, p[axis] + 1 - min[axis]));
+        }
+        return offset;
     }
 
     public class_243 method_5720() {

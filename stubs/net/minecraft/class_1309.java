@@ -199,9 +199,18 @@ public abstract class class_1309 extends class_1297 implements bond.thematic.api
         method_6091(new class_243(0, 0, 0));
     }
 
-    /** Turns the input into velocity; with no physics, nothing moves the entity by its velocity. */
+    /**
+     * As the game does on plain ground (slipperiness 0.6): the input turns into velocity (full speed on the ground,
+     * 0.02 in the air), the entity moves by it, then gravity (0.08, unless it has none) and drag slow it.
+     * A passenger does not move itself: its vehicle carries it.
+     */
     public void method_6091(class_243 movementInput) {
-        method_5724(movementSpeed, movementInput);
+        if (method_5765()) method_18800(0, 0, 0);
+        method_5724(method_24828() ? movementSpeed : 0.02F, movementInput);
+        method_5784(class_1313.field_6308, method_18798());
+        class_243 v = method_18798();
+        double drag = method_24828() ? 0.6 * 0.91 : 0.91;
+        method_18800(v.field_1352 * drag, (v.field_1351 - (method_5740() ? 0 : 0.08)) * 0.98, v.field_1350 * drag);
     }
 
     // Equipment

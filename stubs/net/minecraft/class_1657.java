@@ -93,6 +93,21 @@ public abstract class class_1657 extends class_1309 {
         return !abilities.field_7480 && super.method_5643(source, amount);
     }
 
+    /** A flying player does not fall: as in the game, its vertical speed only fades. */
+    @Override
+    public void method_6091(class_243 movementInput) {
+        double vy = method_18798().field_1351;
+        super.method_6091(movementInput);
+        if (abilities.field_7479 && !method_5765()) method_18800(method_18798().field_1352, vy * 0.6, method_18798().field_1350);
+    }
+
+    /** As the game does: the inventory drops at death unless the keepInventory rule is on. */
+    @Override
+    public void method_6078(class_1282 source) {
+        super.method_6078(source);
+        if (!method_37908().field_9236 && !method_5682().method_3767().method_8355(class_1928.field_19389)) inventory.method_7388();
+    }
+
     @Override
     public void method_5773() {
         super.method_5773();

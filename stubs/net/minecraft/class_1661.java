@@ -49,6 +49,21 @@ public class class_1661 implements class_1263 {
         }
     }
 
+    /** Throws every stack out of the player at death, as the game does, and empties the slots. */
+    public void method_7388() {
+        for (int i = 0; i < method_5439(); i++) {
+            if (method_5438(i).method_7960()) continue;
+            field_7546.method_7329(method_5438(i), true, false);
+            method_5447(i, class_1799.field_8037);
+        }
+    }
+
+    /** Takes over another inventory's stacks and selected slot (a kept inventory on respawn). */
+    public void method_7377(class_1661 other) {
+        for (int i = 0; i < method_5439(); i++) method_5447(i, other.method_5438(i));
+        field_7545 = other.field_7545;
+    }
+
     public int method_7376() {
         for (int i = 0; i < field_7547.size(); i++) if (field_7547.get(i).method_7960()) return i;
         return -1;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937), not the game's code: a list of entities and a map of block states.
+// Stand-in for Minecraft's World (class_1937), not the game's code: a list of entities and a map of block states over a floor of stone below y 0.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class class_1937 implements class_1936 {
 
     public class_2680 method_8320(class_2338 pos) {
         class_2680 state = states.get(pos);
-        return state != null ? state : class_2246.field_10124.method_9564();
+        return state != null ? state : (pos.method_10264() < 0 ? class_2246.field_10340 : class_2246.field_10124).method_9564();
     }
 
     public boolean method_8501(class_2338 pos, class_2680 state) {

@@ -25,6 +25,14 @@ public class class_2168 implements class_2172 {
         return server;
     }
 
+    public class_1297 method_9228() {
+        return entity;
+    }
+
+    public class_3218 method_9225() {
+        return entity != null ? (class_3218) entity.method_37908() : server.method_30002();
+    }
+
     public class_3222 method_44023() {
         return entity instanceof class_3222 player ? player : null;
     }

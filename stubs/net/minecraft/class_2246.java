@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_2246 {
     public static final class_2248 field_10124 = register("air", new class_2248(s().method_9634()));
+    public static final class_2248 field_10340 = register("stone", new class_2248(s().method_9629(1.5F, 6.0F)));
     public static final class_2248 field_9987 = register("bedrock", new class_2248(s().method_9629(-1.0F, 3600000.0F)));
     public static final class_2248 field_10382 = register("water", new class_2404(s().method_9634().method_9632(100.0F)));
     public static final class_2248 field_10036 = register("fire", new class_2358(s().method_9634()));

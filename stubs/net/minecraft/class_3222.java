@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
@@ -21,6 +22,17 @@ public class class_3222 extends class_1657 {
     @Override
     public void method_43496(class_2561 message) {
         method_7353(message, false);
+    }
+
+    /** The respawned player takes over the old one's inventory and experience when kept, then Fabric's copy listeners run. */
+    public void method_14203(class_3222 oldPlayer, boolean alive) {
+        if (alive || field_13995.method_3767().method_8355(class_1928.field_19389)) {
+            method_31548().method_7377(oldPlayer.method_31548());
+            field_7520 = oldPlayer.field_7520;
+            field_7495 = oldPlayer.field_7495;
+            field_7510 = oldPlayer.field_7510;
+        }
+        ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(oldPlayer, this, alive);
     }
 
     public class_3218 method_51469() {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's DamageSources (class_8109), not the game's code: makes the damage sources of the vanilla damage types the mod uses.
 package net.minecraft;
 
+import java.util.Map;
+
 public class class_8109 {
     private static final class_6880<class_8110> GENERIC = class_6880.method_40223(new class_8110("generic", 0.0F));
     private static final class_6880<class_8110> FALL = class_6880.method_40223(new class_8110("fall", 0.0F));
@@ -21,6 +23,12 @@ public class class_8109 {
     static {
         class_8103.field_42250.add(FALL.comp_349());
     }
+
+    /** The types by their ids in the game's damage-type registry, as /damage names them. */
+    static final Map<String, class_6880<class_8110>> BY_ID = Map.ofEntries(Map.entry("generic", GENERIC), Map.entry("fall", FALL),
+            Map.entry("mob_attack", MOB_ATTACK), Map.entry("player_attack", PLAYER_ATTACK), Map.entry("drown", DROWN), Map.entry("arrow", ARROW),
+            Map.entry("in_fire", IN_FIRE), Map.entry("on_fire", ON_FIRE), Map.entry("lava", LAVA), Map.entry("magic", MAGIC), Map.entry("freeze", FREEZE),
+            Map.entry("explosion", EXPLOSION), Map.entry("lightning_bolt", LIGHTNING), Map.entry("thorns", THORNS));
 
     public class_1282 method_48830() {
         return new class_1282(GENERIC);

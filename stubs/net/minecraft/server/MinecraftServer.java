@@ -3,6 +3,9 @@ package net.minecraft.server;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ForkJoinPool;
 import java.util.function.BooleanSupplier;
 import net.minecraft.class_1863;
 import net.minecraft.class_1928;
@@ -23,6 +26,9 @@ public class MinecraftServer {
     private final class_2170 commandManager = new class_2170();
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     private int ticks;
+    /** The thread that ticks the game; tasks from any other wait in the queue for the next tick. */
+    private final Thread thread = Thread.currentThread();
+    private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public MinecraftServer(class_3300 resourceManager) {
         this.resourceManager = resourceManager;
@@ -42,13 +48,20 @@ public class MinecraftServer {
     }
 
     public void method_3748(BooleanSupplier shouldKeepTicking) {
+        // The game runs what other threads hand over while it waits for the tick (50 ms); here the wait lasts while they still work.
+        long end = System.nanoTime() + 50_000_000L;
+        for (Runnable task; (task = tasks.poll()) != null || !ForkJoinPool.commonPool().isQuiescent() && System.nanoTime() < end; ) {
+            if (task != null) task.run();
+            else Thread.onSpinWait();
+        }
         ticks++;
         for (class_3218 world : worlds.values()) world.method_18765(shouldKeepTicking);
     }
 
-    /** There is one thread here, so the task runs at once. */
+    /** As the game does: on the server thread the task runs at once; from another, the caller waits until the next tick has run it. */
     public void method_40000(Runnable task) {
-        task.run();
+        if (Thread.currentThread() == thread) task.run();
+        else CompletableFuture.runAsync(task, tasks::add).join();
     }
 
     public int method_3780() {

@@ -59,8 +59,8 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
     }
 
     /**
-     * Puts the world back to a player alone, unhurt, with no effects, items, ability state, keys held, sneaking or
-     * screen, and the suits the tests configured back as they were, so that a test does not see what an earlier one left.
+     * Puts the world back to a player alone at the spawn and at rest, unhurt, with no effects, items, ability state, keys
+     * held, sneaking or screen, and the suits the tests configured back as they were, so that a test does not see what an earlier one left.
      */
     public static synchronized void reset() {
         Main g = game();
@@ -80,6 +80,8 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
         for (class_1297 e : g.world.method_8333(g.player, g.player.method_5829().method_1014(1000), e -> true)) e.method_31472();
         g.player.method_6012();
         g.player.method_6033(g.player.method_6063());
+        g.player.method_18800(0, 0, 0);
+        g.player.method_5808(0.5, 0, 0.5, 0, 0);
         for (int i = 0; i < g.player.method_31548().method_5439(); i++) g.player.method_31548().method_5447(i, class_1799.field_8037);
         EntityComponents.ABILITY_DATA.get(g.player).readFromNbt(new class_2487());
         g.tick(1);
@@ -132,23 +134,30 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
     }
 
     /**
-     * The server lets go of a held key on a thread of its own (CompletableFuture.runAsync); a person's next action
-     * comes well after that thread is done, so the test waits for it too.
+     * The server lets go of a held key on a thread of its own (CompletableFuture.runAsync) that hands the release to
+     * the server's next tick (MinecraftServer.method_40000); a person's next action comes well after that hand-over,
+     * so the test waits for it too.
      */
     private static void settle() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread == Thread.currentThread()) continue;
-            for (StackTraceElement frame : thread.getStackTrace()) {
-                if (frame.getClassName().startsWith("java.util.concurrent.CompletableFuture$Async")) {
-                    try {
-                        thread.join(1000);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                    break;
+            for (int i = 0; i < 1000 && thread != Thread.currentThread() && busy(thread.getStackTrace()); i++) {
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
         }
+    }
+
+    /** Runs an async task that has not yet handed its work to the server. */
+    private static boolean busy(StackTraceElement[] frames) {
+        boolean async = false;
+        for (StackTraceElement frame : frames) {
+            if (frame.getMethodName().equals("method_40000")) return false;
+            async |= frame.getClassName().startsWith("java.util.concurrent.CompletableFuture$Async");
+        }
+        return async;
     }
 
     /** Runs action lines as a person types them and returns what the game printed for them. */

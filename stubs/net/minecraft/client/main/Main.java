@@ -89,7 +89,8 @@ public final class Main {
 
     public final MinecraftServer server;
     public final class_3218 world;
-    public final class_3222 player;
+    /** The server's player; a new one after each respawn. */
+    public class_3222 player;
     public final class_310 client;
     private final PrintStream out;
     private final class_6860 data = resources(class_3264.field_14190);
@@ -100,6 +101,8 @@ public final class Main {
         for (String line; (line = in.readLine()) != null; ) {
             if (!game.act(line.trim())) break;
         }
+        // The mod's ability scheduler keeps threads alive, so the game ends the process as it closes.
+        System.exit(0);
     }
 
     /** Starts the game as Fabric does: entry points, data packs, the server, the player's join. */
@@ -252,6 +255,7 @@ public final class Main {
             ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
             class_746 mirror = client.field_1724;
             mirror.method_5808(player.method_23317(), player.method_23318(), player.method_23321(), player.method_36454(), player.method_36455());
+            mirror.method_24830(player.method_24828());
             for (class_1304 slot : class_1304.values()) {
                 if (!class_1799.method_7973(mirror.method_6118(slot), player.method_6118(slot))) mirror.method_5673(slot, player.method_6118(slot).method_7972());
             }
@@ -373,6 +377,11 @@ public final class Main {
                     out.println("unknown action " + w[0]);
                 }
             }
+        }
+        // A dead player presses Respawn on the death screen.
+        if (player.method_29504()) {
+            player = server.method_3760().method_14556(player, false);
+            out.println("respawned");
         }
         return true;
     }

@@ -198,21 +198,25 @@ class NetworkTest {
         try {
             TestGame.act("wear thematic:firestorm");
             g.client.field_1687.method_8501(wall, class_2246.field_10540.method_9564());
-            g.player.field_5976 = true;
-            g.player.method_18799(class_243.field_1353);
+            g.world.method_8501(wall, class_2246.field_10540.method_9564());
+            // In the air, pushing into the wall, on the server and on the client.
+            g.player.method_5814(0.5, 0.2, 0.5);
+            g.player.method_18800(0, 0, 0.3);
+            g.client.field_1724.method_5814(0.5, 0.2, 0.5);
+            g.client.field_1724.method_24830(false);
             g.client.field_1724.field_3913.field_3904 = true;
             TestGame.act("tick 1");
-            assertEquals(g.player.method_6029() * 0.49, g.player.method_18798().field_1351, 1e-6);
+            assertEquals(-0.08 * 0.98 + g.player.method_6029() * 0.49, g.player.method_18798().field_1351, 1e-6, "gravity, then the lift");
             assertEquals(1, ((class_2481) ThematicAbility.data(g.client.field_1724).get("climbing")).method_10698());
 
-            g.player.method_18799(class_243.field_1353);
+            g.player.method_18800(0, 0, 0.3);
             g.client.field_1724.field_3913.field_3904 = false;
             TestGame.act("tick 1");
-            assertEquals(0, g.player.method_18798().field_1351);
+            assertEquals(-0.08 * 0.98, g.player.method_18798().field_1351, 1e-9, "only gravity");
             assertEquals(0, ((class_2481) ThematicAbility.data(g.client.field_1724).get("climbing")).method_10698());
         } finally {
             g.client.field_1687.method_8501(wall, class_2246.field_10124.method_9564());
-            g.player.field_5976 = false;
+            g.world.method_8501(wall, class_2246.field_10124.method_9564());
             g.client.field_1724.field_3913.field_3904 = false;
             armor.reset();
             TestGame.reset();

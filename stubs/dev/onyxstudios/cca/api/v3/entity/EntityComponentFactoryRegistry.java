@@ -8,6 +8,7 @@ import java.util.List;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
+import net.minecraft.class_1928;
 import net.minecraft.class_3222;
 
 /** The game makes one and passes it to every EntityComponentInitializer. */
@@ -39,8 +40,8 @@ public final class EntityComponentFactoryRegistry {
     private record Copier<C extends Component>(ComponentKey<? super C> key, RespawnCopyStrategy<? super C> strategy) {
         @SuppressWarnings("unchecked")
         void copy(class_3222 from, class_3222 to, boolean lossless) {
-            // keepInventory is left false: the game rule is not read here.
-            ((RespawnCopyStrategy<Component>) strategy).copyForRespawn(key.get(from), key.get(to), lossless, false, true);
+            boolean keepInventory = to.field_13995.method_3767().method_8355(class_1928.field_19389);
+            ((RespawnCopyStrategy<Component>) strategy).copyForRespawn(key.get(from), key.get(to), lossless, keepInventory, true);
         }
     }
 }

@@ -93,10 +93,11 @@ class StatusEffectsTest {
         assertEquals(ThematicAbility.getDuration(player, "final_gambit") - 1, player.method_6112(ThematicStatusEffects.GAMBIT).method_5584());
         assertTrue(ThematicAbility.isActive(player, "final_gambit"));
         player.method_18799(class_243.field_1353);
+        class_243 before = player.method_19538();
         TestGame.act("tick 1");
         class_243 look = player.method_5720();
-        assertEquals(0.2 * look.field_1350, player.method_18798().field_1350, 1e-6);
-        assertEquals(0.2 * look.field_1352, player.method_18798().field_1352, 1e-6);
+        assertEquals(before.field_1350 + 0.2 * look.field_1350, player.method_23321(), 1e-6);
+        assertEquals(before.field_1352 + 0.2 * look.field_1352, player.method_23317(), 1e-6);
     }
 
     @Test
@@ -154,9 +155,12 @@ class StatusEffectsTest {
         villager.method_6016(ThematicStatusEffects.CRIPPLE);
         assertTrue(villager.method_26825(class_5134.field_23719) > speed);
         villager.method_6092(new class_1293(ThematicStatusEffects.STUN, 20));
+        // In the air, where it may still fall.
+        villager.method_5814(villager.method_23317(), 5, villager.method_23321());
         villager.method_18799(new class_243(1, -0.5, 1));
+        class_243 before = villager.method_19538();
         TestGame.act("tick 1");
-        assertEquals(new class_243(0, -0.5, 0), villager.method_18798());
+        assertEquals(before.method_1031(0, -0.5, 0), villager.method_19538());
         villager.method_6092(new class_1293(ThematicStatusEffects.SUFFOCATE, 20, 1));
         int air = villager.method_5669();
         TestGame.act("tick 1");

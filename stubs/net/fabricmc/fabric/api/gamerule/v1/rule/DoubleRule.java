@@ -18,6 +18,21 @@ public final class DoubleRule extends class_1928.class_4315<DoubleRule> {
     /** As /gamerule does: the new value, then the rule's change callback. */
     public void set(double value, MinecraftServer server) {
         this.value = value;
+        method_20778(server);
+    }
+
+    @Override
+    protected void method_20777(String value) {
+        this.value = Double.parseDouble(value);
+    }
+
+    @Override
+    public String method_20779() {
+        return Double.toString(value);
+    }
+
+    @Override
+    public void method_20778(MinecraftServer server) {
         changedCallback.accept(server, this);
     }
 
