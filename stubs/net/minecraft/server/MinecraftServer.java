@@ -48,14 +48,26 @@ public class MinecraftServer {
     }
 
     public void method_3748(BooleanSupplier shouldKeepTicking) {
-        // The game runs what other threads hand over while it waits for the tick (50 ms); here the wait lasts while they still work.
-        long end = System.nanoTime() + 50_000_000L;
-        for (Runnable task; (task = tasks.poll()) != null || !ForkJoinPool.commonPool().isQuiescent() && System.nanoTime() < end; ) {
+        // The game runs what other threads hand over while it waits out the tick (50 ms); here it waits only while another still runs.
+        for (long end = System.nanoTime() + 50_000_000L; ; ) {
+            boolean othersRun = othersRun();
+            Runnable task = tasks.poll();
             if (task != null) task.run();
+            else if (!othersRun || System.nanoTime() > end) break;
             else Thread.onSpinWait();
         }
         ticks++;
         for (class_3218 world : worlds.values()) world.method_18765(shouldKeepTicking);
+    }
+
+    /** Whether a task of the common pool or another of the game's threads is running (not waiting). */
+    private boolean othersRun() {
+        if (ForkJoinPool.commonPool().getActiveThreadCount() > 0 || ForkJoinPool.commonPool().hasQueuedSubmissions()) return true;
+        Thread[] all = new Thread[Thread.activeCount() + 8];
+        for (int i = Thread.enumerate(all) - 1; i >= 0; i--) {
+            if (all[i] != thread && !all[i].isDaemon() && all[i].getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     /** As the game does: on the server thread the task runs at once; from another, the caller waits until the next tick has run it. */
