@@ -288,16 +288,19 @@ class PresentAbilitiesTest {
     }
 
     @Test
-    void groundPoundOnlyFromTheGroundAndItsLandingHurtsAround() {
+    void groundPoundOnlyFromTheGroundLaunchesAndItsLandingHurtsAround() throws InterruptedException {
         suit("ground_pound");
         class_1646 villager = summon("minecraft:villager", 0.5, 2.5);
         G.player.method_24830(false);
         TestGame.act("key r");
         assertEquals(0, ThematicAbility.getCooldown(G.player, "ground_pound"), "airborne: blocked");
 
-        G.player.method_24830(true);
         TestGame.act("key r");
         assertTrue(ThematicAbility.getCooldown(G.player, "ground_pound") > 0);
+        // The ability's scheduler thread gives the upward push; the next tick carries the player up.
+        for (int i = 0; i < 100 && G.player.method_18798().field_1351 <= 0; i++) Thread.sleep(10);
+        TestGame.act("tick 1");
+        assertTrue(G.player.method_23318() > 1);
         FallCallback.EVENT.invoker().interact(G.player); // what the fall mixin fires on landing
         assertTrue(villager.method_6032() < villager.method_6063());
         assertTrue(villager.method_6059(ThematicStatusEffects.CONFUSION));
@@ -329,6 +332,16 @@ class PresentAbilitiesTest {
         assertTrue(villager.method_6059(ThematicStatusEffects.FLASHED));
         assertTrue(villager.method_6032() < villager.method_6063());
         assertTrue(ThematicAbility.getCooldown(G.player, "buzzer_parry") > 0);
+    }
+
+    @Test
+    void thornsHurtTheMeleeAttackerBack() {
+        suit("thorns");
+        class_1646 villager = summon("minecraft:villager", 0.5, 1.5);
+        TestGame.act("/damage @s 4 minecraft:mob_attack by @e[type=minecraft:villager]");
+
+        assertEquals(G.player.method_6063() - 4, G.player.method_6032());
+        assertEquals(villager.method_6063() - 2, villager.method_6032());
     }
 
     @Test
