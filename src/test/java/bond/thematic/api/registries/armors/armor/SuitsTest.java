@@ -222,7 +222,7 @@ class SuitsTest {
             System.setErr(err);
         }
         assertTrue(TestGame.game().player.method_31548().method_7379(new class_1799(class_1802.field_8477)));
-        assertTrue(TestGame.near(class_1297.class).isEmpty());
+        assertTrue(TestGame.near(class_1297.class).isEmpty(), () -> TestGame.near(class_1297.class).toString());
         assertTrue(log.toString(StandardCharsets.UTF_8).contains("summon_entity summons nothing"), log.toString(StandardCharsets.UTF_8));
     }
 
