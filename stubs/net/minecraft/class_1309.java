@@ -7,10 +7,12 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 
 public abstract class class_1309 extends class_1297 implements bond.thematic.api.util.ThematicLivingEntity {
+    private static final UUID field_23128 = UUID.fromString("87f46a96-686f-4796-b035-22e16ee9e038");
     public int field_6213;
     public float field_6220;
     public boolean field_6252;
@@ -29,6 +31,7 @@ public abstract class class_1309 extends class_1297 implements bond.thematic.api
     private int lastAttackedTime;
     int lastDamageAge = Integer.MIN_VALUE;
     protected boolean fallFlying;
+    private class_2338 field_6268;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -111,7 +114,12 @@ public abstract class class_1309 extends class_1297 implements bond.thematic.api
         return true;
     }
 
+    /** As the game does: the server drops what the dead entity carries. */
     public void method_6078(class_1282 source) {
+        if (!method_37908().field_9236) method_16078();
+    }
+
+    protected void method_16078() {
     }
 
     @Override
@@ -193,9 +201,20 @@ public abstract class class_1309 extends class_1297 implements bond.thematic.api
     @Override
     public void method_5670() {
         super.method_5670();
+        class_2338 pos = method_24515();
+        if (!pos.equals(field_6268)) {
+            field_6268 = pos;
+            method_6126(pos);
+        }
         field_6220 = field_6283;
         method_6050();
         if (method_29504() && ++field_6213 >= 20) method_5650(class_5529.field_26998);
+    }
+
+    /** As the game does on entering another block: the soul speed boost comes off unless the entity is over air. */
+    protected void method_6126(class_2338 pos) {
+        class_1324 speed = method_5996(class_5134.field_23719);
+        if (speed != null && !method_37908().method_8320(pos.method_10074()).method_26215()) speed.method_6200(field_23128);
     }
 
     public void method_6007() {

@@ -111,9 +111,9 @@ public abstract class class_1657 extends class_1309 {
 
     /** As the game does: the inventory drops at death unless the keepInventory rule is on. */
     @Override
-    public void method_6078(class_1282 source) {
-        super.method_6078(source);
-        if (!method_37908().field_9236 && !method_5682().method_3767().method_8355(class_1928.field_19389)) inventory.method_7388();
+    protected void method_16078() {
+        super.method_16078();
+        if (!method_5682().method_3767().method_8355(class_1928.field_19389)) inventory.method_7388();
     }
 
     @Override

@@ -27,6 +27,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2960;
@@ -94,7 +95,7 @@ class EntryPointsTest {
         TestGame.reset();
         Main game = TestGame.game();
         TestGame.act("summon thematic:fish");
-        class_1297 fish = game.world.method_8333(game.player, game.player.method_5829().method_1014(5), e -> true).get(0);
+        class_1297 fish = game.world.method_8333(game.player, game.player.method_5829().method_1014(5), class_1309.class::isInstance).get(0);
         class_3222 old = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "Old"));
         class_3222 respawned = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "Respawned"));
         EntityComponents.SPEED.get(old).modify(20);

@@ -3,6 +3,8 @@ package bond.thematic.api.abilities;
 import static bond.thematic.TestGame.summon;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
@@ -64,8 +66,12 @@ import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.Animation;
+import software.bernie.geckolib.loading.object.BakedAnimations;
 
 /** Jobs D1-D24 (D4 and D16 with their entities in EntitiesTest, D17 with its effects in StatusEffectsTest): each ability whose class is in the first commit, given to a suit and fired as a player fires it. */
 @ExtendWith(TestGame.class)
@@ -266,19 +272,22 @@ class PresentAbilitiesTest {
         }
     }
 
+    /** The boost has the game's own soul speed id, so the game takes it off as the player steps off onto another block. */
     @Test
-    void soulSpeedAddsSpeedOnSoulBlocks() {
+    void soulSpeedAddsSpeedOnSoulBlocksUntilThePlayerWalksOff() {
         class_3481.field_23063.add(class_2246.field_10114); // as the game's tag data lists it
-        class_2338 below = new class_2338(0, -1, 0);
-        G.world.method_8501(below, class_2246.field_10114.method_9564());
         try {
             suit("soul_speed");
-            G.tick(1);
-            var modifier = G.player.method_5996(class_5134.field_23719).method_6199(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID);
-            assertEquals(0.03 * 1.35, modifier.method_6186(), 0.001);
+            TestGame.act("/setblock 0 -1 0 minecraft:soul_sand", "tick 1");
+            var speed = G.player.method_5996(class_5134.field_23719);
+            assertEquals(0.03 * 1.35, speed.method_6199(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID).method_6186(), 0.001);
+
+            G.player.method_18800(0.6, 0, 0);
+            TestGame.act("tick 2");
+            assertTrue(G.player.method_23317() > 1);
+            assertNull(speed.method_6199(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID));
         } finally {
-            G.world.method_8501(below, class_2246.field_10124.method_9564());
-            G.player.method_5996(class_5134.field_23719).method_6200(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID);
+            TestGame.act("/setblock 0 -1 0 minecraft:stone");
         }
     }
 
@@ -303,38 +312,46 @@ class PresentAbilitiesTest {
     }
 
     @Test
-    void summonGolemPutsANamedGolemBesideThePlayer() {
-        class_2338 ground = new class_2338(2, -1, 0);
-        G.world.method_8501(ground, class_2246.field_9987.method_9564());
-        try {
-            suit("summon_golem");
-            TestGame.act("key r");
-            List<class_1297> golems = G.world.method_8333(G.player, AROUND, class_1439.class::isInstance);
-            assertEquals(1, golems.size());
-            assertEquals("Player's Iron Golem", golems.get(0).method_5797().getString());
-            assertEquals(120, ThematicAbility.getCooldown(G.player, "summon_golem"), 1);
-        } finally {
-            G.world.method_8501(ground, class_2246.field_10124.method_9564());
-        }
+    void summonGolemPutsANamedGolemBesideThePlayerThatTurnsOnItsAttacker() {
+        suit("summon_golem");
+        class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
+        TestGame.act("key r");
+        List<class_1297> golems = G.world.method_8333(G.player, AROUND, class_1439.class::isInstance);
+        assertEquals(1, golems.size());
+        assertEquals("Player's Iron Golem", golems.get(0).method_5797().getString());
+        assertEquals(120, ThematicAbility.getCooldown(G.player, "summon_golem"), 1);
+
+        TestGame.act("/damage @s 2 minecraft:mob_attack by @e[type=minecraft:villager]", "tick 1");
+        assertSame(villager, ((class_1439) golems.get(0)).method_5968());
     }
 
+    /** With F1: the pound's animation reaches the client, where the suit's "ArmorAnimations" controller plays it (first person). */
     @Test
     void groundPoundOnlyFromTheGroundLaunchesAndItsLandingHurtsAround() throws InterruptedException {
-        suit("ground_pound");
-        class_1646 villager = summon("minecraft:villager", 0.5, 2.5);
-        G.player.method_24830(false);
-        TestGame.act("key r");
-        assertEquals(0, ThematicAbility.getCooldown(G.player, "ground_pound"), "airborne: blocked");
+        // The suit's baked animations, as GeckoLib loads them from the resource packs.
+        class_2960 file = new class_2960("thematic", "animations/armor/pound.animation.json");
+        GeckoLibCache.getBakedAnimations().put(file, new BakedAnimations(Map.of("groundpound", new Animation("groundpound", 1, Animation.LoopType.PLAY_ONCE))));
+        try {
+            ThematicArmor armor = suit("ground_pound");
+            class_1646 villager = summon("minecraft:villager", 0.5, 2.5);
+            G.player.method_24830(false);
+            TestGame.act("key r");
+            assertEquals(0, ThematicAbility.getCooldown(G.player, "ground_pound"), "airborne: blocked");
 
-        TestGame.act("key r");
-        assertTrue(ThematicAbility.getCooldown(G.player, "ground_pound") > 0);
-        // The ability's scheduler thread gives the upward push; the next tick carries the player up.
-        for (int i = 0; i < 100 && G.player.method_18798().field_1351 <= 0; i++) Thread.sleep(10);
-        TestGame.act("tick 1");
-        assertTrue(G.player.method_23318() > 1);
-        FallCallback.EVENT.invoker().interact(G.player); // what the fall mixin fires on landing
-        assertTrue(villager.method_6032() < villager.method_6063());
-        assertTrue(villager.method_6059(ThematicStatusEffects.CONFUSION));
+            TestGame.act("key r");
+            assertTrue(ThematicAbility.getCooldown(G.player, "ground_pound") > 0);
+            long id = GeoItem.getId(G.client.field_1724.method_6118(class_1304.field_6174));
+            assertTrue(armor.getAnimatableInstanceCache().getManagerForId(id).getAnimationControllers().get("ArmorAnimations").isPlayingTriggeredAnimation());
+            // The ability's scheduler thread gives the upward push; the next tick carries the player up.
+            for (int i = 0; i < 100 && G.player.method_18798().field_1351 <= 0; i++) Thread.sleep(10);
+            TestGame.act("tick 1");
+            assertTrue(G.player.method_23318() > 1);
+            FallCallback.EVENT.invoker().interact(G.player); // what the fall mixin fires on landing
+            assertTrue(villager.method_6032() < villager.method_6063());
+            assertTrue(villager.method_6059(ThematicStatusEffects.CONFUSION));
+        } finally {
+            GeckoLibCache.getBakedAnimations().remove(file);
+        }
     }
 
     @Test
@@ -353,15 +370,15 @@ class PresentAbilitiesTest {
     }
 
     @Test
-    void aReadyBuzzerParryShocksTheMeleeAttacker() {
+    void aReadyBuzzerParryShocksTheMeleeAttackerAndEndsTheHold() {
         suit("buzzer_parry");
         class_1646 villager = summon("minecraft:villager", 0.5, 1.5);
-        TestGame.act("keydown r", "tick 7");
-        G.player.method_5643(G.player.method_48923().method_48812(villager), 2);
+        TestGame.act("keydown r", "tick 7", "/damage @s 2 minecraft:mob_attack by @e[type=minecraft:villager]");
 
         assertTrue(villager.method_6059(ThematicStatusEffects.SHOCK));
         assertTrue(villager.method_6059(ThematicStatusEffects.FLASHED));
         assertTrue(villager.method_6032() < villager.method_6063());
+        assertFalse(ThematicAbility.isHeldDown(G.player, "buzzer_parry"));
         assertTrue(ThematicAbility.getCooldown(G.player, "buzzer_parry") > 0);
     }
 

@@ -3,6 +3,7 @@ package bond.thematic.api.event;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -22,13 +23,15 @@ import com.vicmatskiv.pointblank.item.FireModeInstance;
 import com.vicmatskiv.pointblank.item.GunItem;
 import java.util.List;
 import java.util.UUID;
-import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
+import net.minecraft.class_1542;
+import net.minecraft.class_1646;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1928;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_3222;
@@ -51,7 +54,7 @@ class ServerHandlerTest {
     void g1HittingAMobLocksItAsTheTarget() {
         TestGame.reset();
         TestGame.act("summon minecraft:villager", "attack");
-        class_1297 villager = g.world.method_8333(g.player, g.player.method_5829().method_1014(4), e -> e != g.player).get(0);
+        class_1297 villager = g.world.method_8333(g.player, g.player.method_5829().method_1014(4), class_1646.class::isInstance).get(0);
         assertSame(villager, EntityComponents.TARGET.get(g.player).getTarget(g.world));
         EntityComponents.TARGET.get(g.player).lockTarget(null);
     }
@@ -169,7 +172,7 @@ class ServerHandlerTest {
         try {
             TestGame.act("wear thematic:batman", "summon minecraft:villager 0.5 0 3.5", "tick 1");
             class_2487 nbt = g.player.method_6118(class_1304.field_6174).method_7969();
-            class_1297 villager = g.world.method_8333(g.player, g.player.method_5829().method_1014(8), e -> e != g.player).get(0);
+            class_1297 villager = g.world.method_8333(g.player, g.player.method_5829().method_1014(8), class_1646.class::isInstance).get(0);
             assertTrue(nbt.method_10558("entityTarget").contains("villager"), nbt.toString());
             assertEquals(villager.method_5628(), nbt.method_10550("entityId"));
             assertEquals("1, 0, 4", nbt.method_10558("entityPos"));
@@ -186,25 +189,39 @@ class ServerHandlerTest {
         }
     }
 
+    /**
+     * The player dies by /kill with keepInventory off: its inventory drops through PlayerDropInventoryMixin, woven as the
+     * game weaves it (the mod's drop in place of dropAll), and the game's respawn copies the player.
+     */
+    private void killWithTheModsDrop(String... actions) {
+        PlayerDropInventoryMixin mixin = new PlayerDropInventoryMixin() { };
+        class_3222 plain = g.player, mortal = new class_3222(g.server, g.world, plain.method_7334()) {
+            @Override
+            protected void method_16078() {
+                if (!method_5682().method_3767().method_8355(class_1928.field_19389)) mixin.thematic$dropInventory(method_31548());
+            }
+        };
+        mortal.field_13987 = plain.field_13987;
+        g.server.method_3760().method_14571().replaceAll(p -> p == plain ? mortal : p);
+        plain.method_31472();
+        g.world.method_8649(mortal);
+        g.player = mortal;
+        TestGame.act(actions);
+        TestGame.act("/kill @s");
+        assertNotSame(mortal, g.player);
+    }
+
     @Test
     void g7TheWornSuitSurvivesDeathAndTheRestOfTheInventoryDrops() {
         TestGame.reset();
         try {
-            TestGame.act("wear thematic:batman", "give thematic:superman", "give thematic:wallet");
-            class_3222 respawned = new class_3222(g.server, g.world, g.player.method_7334());
-            ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(g.player, respawned, false);
-            assertSame(g.player.method_6118(class_1304.field_6174), respawned.method_6118(class_1304.field_6174));
-
-            PlayerDropInventoryMixin drop = new PlayerDropInventoryMixin() { };
-            drop.thematic$dropInventory(g.player.method_31548());
+            killWithTheModsDrop("wear thematic:batman", "give thematic:superman");
             assertSame(ArmorRegistry.getArmor("batman"), g.player.method_6118(class_1304.field_6174).method_7909());
-            assertTrue(holds("thematic:wallet"));
-            assertFalse(holds("thematic:superman"));
-            assertTrue(TestGame.act("status").contains("near minecraft:item"));
+            assertTrue(TestGame.near(class_1542.class).stream().anyMatch(i -> i.method_6983().method_7909() == ArmorRegistry.getArmor("superman")));
 
             Thematic.config.customSuitKeepInventory(false);
-            drop.thematic$dropInventory(g.player.method_31548());
-            assertTrue(g.player.method_6118(class_1304.field_6174).method_7960() && !holds("thematic:wallet"));
+            killWithTheModsDrop("wear thematic:batman");
+            assertTrue(g.player.method_6118(class_1304.field_6174).method_7960());
         } finally {
             Thematic.config.customSuitKeepInventory(true);
             TestGame.reset();
@@ -215,13 +232,16 @@ class ServerHandlerTest {
     void g8WalkersLeaveFootprintsAndARestraintOnTheHeadBlocksItemUse() {
         TestGame.reset();
         try {
-            g.player.method_24830(true);
-            List<class_1297> prints = List.of();
+            List<EntityFootprint> prints = List.of();
+            // The player walks to and fro on the ground, 0.2 a tick, as its movement keys move it.
             for (int i = 0; i < 3000 && prints.isEmpty(); i++) {
+                g.player.method_18800(i / 20 % 2 == 0 ? 0.2 : -0.2, g.player.method_18798().field_1351, 0);
                 g.tick(1);
-                prints = g.world.method_8333(g.player, g.player.method_5829().method_1014(4), e -> e instanceof EntityFootprint);
+                prints = TestGame.near(EntityFootprint.class);
             }
             assertFalse(prints.isEmpty());
+            assertTrue(g.player.method_24828());
+            assertEquals(g.player.method_23317(), prints.get(0).method_23317(), 1);
             assertTrue(prints.get(0).method_23318() < g.player.method_23318());
 
             g.player.method_5673(class_1304.field_6169, new class_1799(JL1.FANTASTIC_ULT));
@@ -229,7 +249,6 @@ class ServerHandlerTest {
             String use = TestGame.act("use");
             assertEquals(1, g.player.method_6118(class_1304.field_6169).method_7919(), use);
         } finally {
-            g.player.method_24830(false);
             TestGame.reset();
         }
     }

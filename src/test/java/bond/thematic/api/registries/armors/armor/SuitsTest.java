@@ -16,6 +16,7 @@ import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.collections.avengers.Avengers;
 import bond.thematic.mod.collections.batfamily.Batfamily;
 import bond.thematic.mod.collections.jl.JL1;
+import bond.thematic.mod.entity.living.EntityFootprint;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -222,7 +223,8 @@ class SuitsTest {
             System.setErr(err);
         }
         assertTrue(TestGame.game().player.method_31548().method_7379(new class_1799(class_1802.field_8477)));
-        assertTrue(TestGame.near(class_1297.class).isEmpty(), () -> TestGame.near(class_1297.class).toString());
+        // The player's own footprints (G8) come and go as it stands there.
+        assertTrue(TestGame.near(class_1297.class).stream().allMatch(EntityFootprint.class::isInstance), () -> TestGame.near(class_1297.class).toString());
         assertTrue(log.toString(StandardCharsets.UTF_8).contains("summon_entity summons nothing"), log.toString(StandardCharsets.UTF_8));
     }
 
