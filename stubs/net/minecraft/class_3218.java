@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld (class_3218), not the game's code: a server-side world that ticks its entities.
+// Stand-in for Minecraft's ServerWorld (class_3218), not the game's code: a server-side world that ticks its entities, and block entities through their block's ticker.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;

@@ -2,10 +2,14 @@ package bond.thematic;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorCodec;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
@@ -82,6 +86,14 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
             g.tick(1);
             settle();
         }
+        // Tasks an ability scheduled for later (ground_pound's descent) would land in the next test.
+        try {
+            Field scheduler = ThematicAbility.class.getDeclaredField("scheduler");
+            scheduler.setAccessible(true);
+            ((ScheduledThreadPoolExecutor) scheduler.get(null)).getQueue().clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (ThematicArmor suit : LOADED) ArmorRegistry.loadArmorCodec(new ArmorCodec(List.of(), List.of(), List.of(), List.of(), 1, null, List.of(), true, null), suit, false);
         LOADED.clear();
         spoiler().getAbilities().subList(spoilerAbilities, spoiler().getAbilities().size()).clear();
@@ -147,6 +159,7 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
      * so the test waits for it too.
      */
     private static void settle() {
+        for (int i = 0; i < 1000 && ForkJoinPool.commonPool().hasQueuedSubmissions(); i++) Thread.onSpinWait();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             for (int i = 0; i < 1000 && thread != Thread.currentThread() && busy(thread.getStackTrace()); i++) {
                 try {

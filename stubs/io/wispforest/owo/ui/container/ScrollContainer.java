@@ -10,7 +10,6 @@ import java.util.List;
 
 public class ScrollContainer<C extends Component> extends BaseComponent implements ParentComponent {
     protected C child;
-    protected Surface surface;
 
     protected ScrollContainer(Sizing horizontalSizing, Sizing verticalSizing, C child) {
         sizing(horizontalSizing, verticalSizing);
@@ -29,7 +28,6 @@ public class ScrollContainer<C extends Component> extends BaseComponent implemen
 
     @Override
     public ScrollContainer<C> surface(Surface surface) {
-        this.surface = surface;
         return this;
     }
 }

@@ -267,7 +267,7 @@ class PresentAbilitiesTest {
             var modifier = G.player.method_5996(class_5134.field_23719).method_6199(Stats.SPEED.getUUID());
             assertEquals(0.15 * 1.35, modifier.method_6186(), 0.001);
         } finally {
-            G.world.method_8501(below, class_2246.field_10124.method_9564());
+            G.world.method_8501(below, class_2246.field_10340.method_9564());
             G.player.method_5996(class_5134.field_23719).method_6200(Stats.SPEED.getUUID());
         }
     }
@@ -440,8 +440,6 @@ class PresentAbilitiesTest {
 
     @Test
     void withCooldownsDisabledAPressCanBeRepeatedAtOnce() {
-        class_2338 ground = new class_2338(2, -1, 0);
-        G.world.method_8501(ground, class_2246.field_9987.method_9564());
         Thematic.config.disableCooldowns(true);
         try {
             suit("summon_golem");
@@ -450,7 +448,6 @@ class PresentAbilitiesTest {
             assertEquals(0, ThematicAbility.getCooldown(G.player, "summon_golem"));
         } finally {
             Thematic.config.disableCooldowns(false);
-            G.world.method_8501(ground, class_2246.field_10124.method_9564());
         }
     }
 

@@ -312,12 +312,11 @@ class NetworkTest {
             assertEquals(server.method_6186(), client.method_6186());
 
             // Changed as /gamerule does: the rule's callback sends the new range to the players.
-            DoubleRule minimum = g.server.method_3767().method_20746(Stats.SPEED.getMinRule());
-            minimum.set(0.2, g.server);
+            TestGame.act("/gamerule speedStatMinimum 0.2");
             Thematic.THEMATIC_NETWORK.serverHandle(g.player).send(new S2CStatGamerulePacket("thematic:nope", true, 7));
             assertEquals(0.2, Stats.SPEED.minimum, 1e-9);
         } finally {
-            g.server.method_3767().method_20746(Stats.SPEED.getMinRule()).set(0.1, g.server);
+            TestGame.act("/gamerule speedStatMinimum 0.1");
             assertEquals(0.1, Stats.SPEED.minimum, 1e-9);
             TestGame.reset();
         }

@@ -31,19 +31,28 @@ public class ThematicArrowEntity extends ThematicThrowableEntity {
 
     @Override
     protected void method_7454(class_3966 hit) {
-        if (arrow != null) arrow.onEntityHit(this, method_24921(), hit);
+        if (arrow != null) {
+            arrow.arrowEntity = this;
+            arrow.onEntityHit(this, method_24921(), hit);
+        }
         super.method_7454(hit);
     }
 
     @Override
     protected void method_24920(class_3965 hit) {
-        if (arrow != null) arrow.onBlockHit(this, hit);
+        if (arrow != null) {
+            arrow.arrowEntity = this;
+            arrow.onBlockHit(hit);
+        }
         super.method_24920(hit);
     }
 
     @Override
     protected void onHit(class_239 hit) {
-        if (arrow != null) arrow.onCollision(this, hit);
+        if (arrow != null) {
+            arrow.arrowEntity = this;
+            arrow.onCollision(this, hit);
+        }
         super.onHit(hit);
     }
 }

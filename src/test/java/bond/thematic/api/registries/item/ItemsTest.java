@@ -232,15 +232,9 @@ class ItemsTest {
         TestGame.act("tick 1");
         assertTrue(villager.method_6059(ThematicStatusEffects.STUN) && G.player.method_6059(ThematicStatusEffects.STUN));
 
-        class_2338 ground = new class_2338(2, -1, 0);
-        G.world.method_8501(ground, class_2246.field_9987.method_9564());
-        try {
-            summon("thematic:flash_arrow 2.5 0.5 0.5").method_18799(new class_243(0, -1, 0));
-            TestGame.act("tick 1");
-            assertEquals(3, G.player.method_6112(ThematicStatusEffects.FLASHED).method_5578(), "the block hit's stronger flash");
-        } finally {
-            G.world.method_8501(ground, class_2246.field_10124.method_9564());
-        }
+        summon("thematic:flash_arrow 2.5 0.5 0.5").method_18799(new class_243(0, -1, 0));
+        TestGame.act("tick 1");
+        assertEquals(3, G.player.method_6112(ThematicStatusEffects.FLASHED).method_5578(), "the block hit's stronger flash");
     }
 
     @Test

@@ -15,12 +15,6 @@ public final class DoubleRule extends class_1928.class_4315<DoubleRule> {
         this.changedCallback = changedCallback;
     }
 
-    /** As /gamerule does: the new value, then the rule's change callback. */
-    public void set(double value, MinecraftServer server) {
-        this.value = value;
-        method_20778(server);
-    }
-
     @Override
     protected void method_20777(String value) {
         this.value = Double.parseDouble(value);

@@ -13,7 +13,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
-import net.minecraft.class_1676;
 import net.minecraft.class_2246;
 import net.minecraft.class_239;
 import net.minecraft.class_2398;
@@ -32,7 +31,9 @@ public class Cryonic extends ThematicArrow {
     public void onCollision(class_1297 entity, class_239 hitResult) {
         if (entity.method_37908().field_9236) return;
         if (hitResult.method_17783().equals(class_239.class_240.field_1333)) return;
-        if (!(((class_1676) entity).method_24921() instanceof class_1309 livingAttacker)) return;
+        if (arrowEntity == null) return;
+        if (arrowEntity.method_24921() == null) return;
+        if (!(arrowEntity.method_24921() instanceof class_1309 livingAttacker)) return;
         if (hitResult.method_17783().equals(class_239.class_240.field_1332) || hitResult.method_17783().equals(class_239.class_240.field_1331)) {
             GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 3).forEach(target -> {
                 // Freeze lasts 80 ticks at amplifier 1 and is applied only to targets the shooter

@@ -8,7 +8,6 @@ import bond.thematic.api.util.GadgetUtil;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
-import net.minecraft.class_1676;
 import net.minecraft.class_239;
 
 public class Electric extends ThematicArrow {
@@ -25,7 +24,7 @@ public class Electric extends ThematicArrow {
             ThematicParticleTypes.CIRCLE_PARTICLE_SYSTEM.spawn(entity.method_37908(), hitResult.method_17784(), new CircleParticle(0.25f, 4, 96, ThematicParticleTypes.SHOCK_PARTICLE));
             GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 3).forEach(entity2 -> {
                 // An arrow with no owner compares as null, so it affects every target in range.
-                if (((class_1676) entity).method_24921() != entity2) {
+                if (arrowEntity.method_24921() != entity2) {
                     entity2.method_6092(new class_1293(ThematicStatusEffects.STUN, 20, 0));
                     entity2.method_6092(new class_1293(ThematicStatusEffects.field_5909, 120, 0));
                 }

@@ -8,7 +8,6 @@ import bond.thematic.api.util.GadgetUtil;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
-import net.minecraft.class_1676;
 import net.minecraft.class_239;
 
 public class Fire extends ThematicArrow {
@@ -24,7 +23,7 @@ public class Fire extends ThematicArrow {
             GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 3).forEach(target -> {
                 // Targets within radius 3 are set on fire for 7 seconds, but only if the owner is
                 // living and allowed to hit them.
-                class_1297 owner = ((class_1676) entity).method_24921();
+                class_1297 owner = arrowEntity.method_24921();
                 if (owner instanceof class_1309 living) {
                     if (ThematicAbility.canHit(living, target))
                         target.method_5639(7);

@@ -2,14 +2,12 @@ package bond.thematic.api.abilities.projectile.arrow;
 
 import bond.thematic.api.registries.armors.arrow.ThematicArrow;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
-import bond.thematic.api.registries.entity.ThematicArrowEntity;
 import bond.thematic.api.registries.particle.CircleParticle;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.api.util.GadgetUtil;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
-import net.minecraft.class_1676;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_3417;
@@ -29,9 +27,9 @@ public class Flash extends ThematicArrow {
             ThematicParticleTypes.CIRCLE_PARTICLE_SYSTEM.spawn(entity.method_37908(), entity.method_19538(), new CircleParticle(0.25f, 2, 64, ThematicParticleTypes.field_11248));
 
             GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 4).forEach(entity2 -> {
-                if (((class_1676) entity).method_24921() != entity2) {
+                if (arrowEntity.method_24921() != entity2) {
                     entity2.method_6092(new class_1293(ThematicStatusEffects.FLASHED, 50, 0));
-                    entity.method_5783(class_3417.field_14917, 1f, 1f);
+                    arrowEntity.method_5783(class_3417.field_14917, 1f, 1f);
                 }
             });
         }
@@ -42,8 +40,8 @@ public class Flash extends ThematicArrow {
      * from onCollision.
      */
     @Override
-    public void onBlockHit(ThematicArrowEntity arrowEntity, class_3965 blockHitResult) {
-        super.onBlockHit(arrowEntity, blockHitResult);
+    public void onBlockHit(class_3965 blockHitResult) {
+        super.onBlockHit(blockHitResult);
         GadgetUtil.effectCircle(arrowEntity.method_37908(), blockHitResult.method_17784(), 4).forEach(entity2 -> {
             if (arrowEntity.method_24921() != entity2) {
                 entity2.method_6092(new class_1293(ThematicStatusEffects.FLASHED, 120, 3));

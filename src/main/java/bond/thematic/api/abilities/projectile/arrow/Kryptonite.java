@@ -3,7 +3,6 @@ package bond.thematic.api.abilities.projectile.arrow;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.arrow.ThematicArrow;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
-import bond.thematic.api.registries.entity.ThematicArrowEntity;
 import bond.thematic.api.registries.entity.damage.ThematicDamageSource;
 import bond.thematic.api.registries.particle.CircleParticle;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
@@ -45,7 +44,7 @@ public class Kryptonite extends ThematicArrow {
     }
 
     @Override
-    public void onBlockHit(ThematicArrowEntity arrowEntity, class_3965 blockHitResult) {
-        super.onBlockHit(arrowEntity, blockHitResult);
+    public void onBlockHit(class_3965 blockHitResult) {
+        super.onBlockHit(blockHitResult);
     }
 }

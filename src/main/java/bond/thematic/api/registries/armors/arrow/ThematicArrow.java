@@ -34,6 +34,8 @@ public class ThematicArrow {
     private final class_1299<ThematicArrowEntity> entityType;
     private final class_1792 item;
     protected final Random random = new Random();
+    /** The arrow entity the hooks act on: the one shot last, and the one that hit while a hook runs. */
+    public ThematicArrowEntity arrowEntity;
 
     public ThematicArrow(String throwableID, float cooldown) {
         this.id = throwableID;
@@ -48,7 +50,8 @@ public class ThematicArrow {
      * Builds the arrow at the shooter's eyes, not spawned yet; ThematicArrowItem sets its item and owner.
      */
     public ThematicArrowEntity createArrow(class_3218 world, class_1799 stack, class_1657 shooter) {
-        return new ThematicArrowEntity(entityType, world, shooter, this);
+        arrowEntity = new ThematicArrowEntity(entityType, world, shooter, this);
+        return arrowEntity;
     }
 
     /** Any hit, entity or block. */
@@ -63,8 +66,7 @@ public class ThematicArrow {
                 && ThematicAbility.canHit(owner, target);
     }
 
-    /** A block hit by the arrow entity. */
-    public void onBlockHit(ThematicArrowEntity arrowEntity, class_3965 blockHitResult) {
+    public void onBlockHit(class_3965 blockHitResult) {
     }
 
     public class_1792 getItem() {

@@ -82,9 +82,7 @@ class AbilityFrameworkTest {
 
         TestGame.act("keydown f", "tick 1");
         assertTrue(ThematicAbility.isHeldDown(player, "canary_cry"));
-        TestGame.act("keyup f", "tick 1");
-        // The server lets go of a hold on another thread.
-        for (int i = 0; i < 100 && ThematicAbility.isHeldDown(player, "canary_cry"); i++) Thread.sleep(10);
+        TestGame.act("keyup f", "tick 2");
         assertFalse(ThematicAbility.isHeldDown(player, "canary_cry"));
 
         TestGame.act("key g");
