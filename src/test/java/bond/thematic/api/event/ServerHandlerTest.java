@@ -178,13 +178,11 @@ class ServerHandlerTest {
             assertEquals("1, 0, 4", nbt.method_10558("entityPos"));
             assertEquals(1, nbt.method_10550("passiveCount"));
 
-            g.player.method_36456(180);
-            TestGame.act("tick 1");
+            TestGame.act("look 180 0", "tick 1");
             nbt = g.player.method_6118(class_1304.field_6174).method_7969();
             assertFalse(nbt.method_10545("entityTarget") || nbt.method_10545("entityId"));
             assertEquals(1, nbt.method_10550("passiveCount"));
         } finally {
-            g.player.method_36456(0);
             TestGame.reset();
         }
     }

@@ -52,8 +52,7 @@ class KeybindTest {
             assertEquals(BarType.SPEED, bar.getCurrentlySelectedBar());
             assertEquals(half * 52 / 50, ThematicHelper.getSpeed(g.player), 1e-9);
 
-            g.client.field_1724.method_5660(true);
-            TestGame.act("key key.thematic.lower_speed");
+            TestGame.act("sneak on", "key key.thematic.lower_speed");
             assertEquals(44, speed.getModifier());
             for (int i = 0; i < 5; i++) TestGame.act("key key.thematic.lower_speed");
             assertEquals(15, speed.getModifier());

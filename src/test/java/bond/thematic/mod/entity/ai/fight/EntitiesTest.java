@@ -228,8 +228,7 @@ class EntitiesTest {
 
         assertSame(G.player, gel.method_24921());
         assertTrue(gel.method_18798().field_1350 > 1);
-        G.player.method_5660(true);
-        G.tick(1);
+        TestGame.act("sneak on", "tick 1");
         assertTrue(gel.method_31481());
     }
 }

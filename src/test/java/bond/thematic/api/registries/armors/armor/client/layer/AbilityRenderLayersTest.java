@@ -14,7 +14,6 @@ import java.util.List;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
-import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -77,8 +76,8 @@ class AbilityRenderLayersTest {
         TestGame.act("wear thematic:spoiler");
         models.add(new class_2960("thematic", model));
         GeoBone drawn = new GeoBone(null, bone);
-        drawn.getCubes().add(new GeoCube(new GeoQuad[]{new GeoQuad(new GeoVertex[]{new GeoVertex(new Vector3f(), 0, 0)}, new Vector3f(0, 1, 0), class_2350.field_11036)},
-                class_243.field_1353, class_243.field_1353, new class_243(1, 1, 1), 0, false));
+        drawn.getCubes().add(new GeoCube(new GeoQuad[]{new GeoQuad(new GeoVertex[]{new GeoVertex(new Vector3f(), 0, 0)}, new Vector3f(0, 1, 0))},
+                class_243.field_1353, class_243.field_1353));
         GeckoLibCache.getBakedModels().put(new class_2960("thematic", model), new BakedGeoModel(List.of(drawn)));
     }
 
