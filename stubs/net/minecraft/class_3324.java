@@ -21,6 +21,7 @@ public class class_3324 {
         fresh.field_13987 = player.field_13987;
         fresh.method_14203(player, alive);
         fresh.method_5838(player.method_5628());
+        fresh.method_5752().addAll(player.method_5752());
         players.add(fresh);
         fresh.method_51469().method_8649(fresh);
         ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(player, fresh, alive);
