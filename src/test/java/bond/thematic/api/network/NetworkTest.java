@@ -361,6 +361,8 @@ class NetworkTest {
         try {
             TestGame.act("wear thematic:hal_jordan", "tick 1");
             PowerCharge charge = (PowerCharge) ThematicHelper.getAbility(g.player, "willpower_charge");
+            // The pool is kept with the player, so an earlier test's spending shows here: start full.
+            charge.rechargeRing(g.player);
             int before = charge.getCharge(g.player);
             class_1799 plain = new class_1799(ArmorRegistry.getArmor("batman"));
             class_1799 construct = plain.method_7972();
