@@ -573,8 +573,11 @@ public abstract class class_1297 implements class_1275, class_2165 {
         return removalReason;
     }
 
+    /** As the game does for a killed or discarded entity: it leaves its vehicle and its passengers leave it. */
     public void method_5650(class_5529 reason) {
         if (removalReason == null) removalReason = reason;
+        method_5848();
+        for (class_1297 passenger : List.copyOf(passengers)) passenger.method_5848();
     }
 
     public void method_31472() {

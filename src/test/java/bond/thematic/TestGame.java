@@ -104,6 +104,11 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
         g.player.method_5808(0.5, 0, 0.5, 0, 0);
         for (int i = 0; i < g.player.method_31548().method_5439(); i++) g.player.method_31548().method_5447(i, class_1799.field_8037);
         EntityComponents.ABILITY_DATA.get(g.player).readFromNbt(new class_2487());
+        // No ability inventories (belt, quiver) either: their contents and selection would carry over.
+        class_2487 noInventories = new class_2487();
+        noInventories.method_10566("inventories", new class_2487());
+        EntityComponents.INVENTORIES.get(g.player).readFromNbt(noInventories);
+        EntityComponents.INVENTORIES.get(g.client.field_1724).readFromNbt(noInventories);
         g.tick(1);
         // The client keeps its own copy, where a press leaves a cooldown of 1 that only a server sync clears.
         EntityComponents.ABILITY_DATA.get(g.client.field_1724).readFromNbt(new class_2487());
