@@ -7,19 +7,20 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.callbacks.RenderInGameHudCallback;
 import bond.thematic.api.mixin.core.client.CustomMultiplayerButtonMixin;
 import bond.thematic.api.mixin.core.client.InGameHudThematicUIMixin;
 import bond.thematic.api.mixin.core.client.TitleScreenMixin;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.data.EntityComponents;
-import bond.thematic.api.registries.data.bars.BarComponent;
-import bond.thematic.api.registries.data.bars.BarType;
 import bond.thematic.api.registries.item.construct.ConstructItem;
-import bond.thematic.api.util.ThematicHelperClient;
+import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.block.item.ThematicBlockItems;
 import bond.thematic.mod.collections.jl.JL1;
 import bond.thematic.mod.screen.widget.ConstructScreenWidget;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
@@ -44,15 +45,7 @@ class HudAndScreensTest {
 
     @Test
     void i1ASuitReplacesTheHeartsByAHealthBarNumberedFiftyAHeart() throws ReflectiveOperationException {
-        InGameHudThematicUIMixin hud = new InGameHudThematicUIMixin() {
-            @Override
-            public class_327 method_1756() {
-                return G.client.field_1772;
-            }
-        };
-        Field client = InGameHudThematicUIMixin.class.getDeclaredField("field_2035");
-        client.setAccessible(true);
-        client.set(hud, G.client);
+        InGameHudThematicUIMixin hud = hud();
         class_332 context = new class_332(G.client, G.client.method_22940().method_23000());
         CallbackInfo hearts = new CallbackInfo("renderHealthBar", true);
         hud.thematic$overrideHealthBar(context, G.client.field_1724, 0, 200, 1, -1, 20, 20, 20, 0, false, hearts);
@@ -66,25 +59,29 @@ class HudAndScreensTest {
     }
 
     @Test
-    void i2HoldingTheRingShowsItsChargeBar() {
+    void i2HoldingTheRingShowsItsChargeBarInPlaceOfTheFood() throws ReflectiveOperationException {
         suit("willpower_charge");
         TestGame.act("hold thematic:greenlanternring", "tick 1");
-        BarComponent bar = EntityComponents.BAR.get(G.player);
-        assertEquals(BarType.WILLPOWER_GREEN, bar.getCurrentlySelectedBar());
-        assertTrue(bar.getFilledAmount() > 0);
-        assertTrue(bar.getDisplayText().getString().endsWith(" Willpower"));
+        class_332 context = new class_332(G.client, G.client.method_22940().method_23000());
+        CallbackInfo food = new CallbackInfo("renderStatusBars", true);
+        hud().thematic$overrideHealth(context, food);
+        assertTrue(food.isCancelled());
+        assertTrue(context.texts.get(0).matches("[1-9]\\d* Willpower"), context.texts.toString());
     }
 
     @Test
-    void i3TheHudListsTheSuitsAbilitiesAndTheBeltSelectorSkipsEmptySlots() {
+    void i3TheHudListsTheSuitsAbilitiesAndTheBeltSelectorSkipsEmptySlots() throws ReflectiveOperationException {
         suit("utility_belt 3", "boxing_glove");
         List<class_1799> gadgets = EntityComponents.INVENTORIES.get(G.player).getInventory("gadgets").getItems();
         gadgets.set(0, new class_1799(JL1.BATARANG.getItem()));
         gadgets.set(2, new class_1799(JL1.WING_DING.getItem()));
         class_332 context = new class_332(G.client, G.client.method_22940().method_23000());
-        ThematicHelperClient.displayAbilities(G.client.field_1772, context, G.client.field_1724, 0, 0, true);
+        List<ThematicArmor> addOn = new ArrayList<>();
+        RenderInGameHudCallback.EVENT.register((ctx, armor, stack, player, matrices, delta, width, height, items, text) -> addOn.add(armor));
+        hud().thematic$render(context, 0, new CallbackInfo("render", false));
 
-        assertEquals(List.of("utility_belt (0)", "boxing_glove (0)"), context.texts);
+        assertEquals(List.of("utility_belt", "boxing_glove"), context.texts);
+        assertEquals(List.of(ThematicHelper.getArmor(G.player)), addOn);
         TestGame.act("key r", "tick 1");
         assertEquals(2, EntityComponents.INVENTORIES.get(G.client.field_1724).getInventory("gadgets").selectedSlot);
     }
@@ -154,6 +151,20 @@ class HudAndScreensTest {
         TestGame.invoke(button("menu.other"), "thematic$renderServerButton", new class_332(G.client, G.client.method_22940().method_23000()), 0, 0, 0f, other);
         assertTrue(server.isCancelled());
         assertFalse(other.isCancelled());
+    }
+
+    /** The game's HUD as the HUD mixin sees it. */
+    private static InGameHudThematicUIMixin hud() throws ReflectiveOperationException {
+        InGameHudThematicUIMixin hud = new InGameHudThematicUIMixin() {
+            @Override
+            public class_327 method_1756() {
+                return G.client.field_1772;
+            }
+        };
+        Field client = InGameHudThematicUIMixin.class.getDeclaredField("field_2035");
+        client.setAccessible(true);
+        client.set(hud, G.client);
+        return hud;
     }
 
     /** A title-screen button of that label as the button mixin sees it. */

@@ -7,10 +7,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import bond.thematic.TestGame;
 import bond.thematic.api.callbacks.TeamColorCallback;
 import bond.thematic.api.callbacks.UnderwaterVisibilityCallback;
+import bond.thematic.api.registries.armors.ability.AbilityCodec;
+import bond.thematic.api.registries.armors.ability.AbilityOptions;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
-import bond.thematic.api.util.ThematicHelper;
 import com.mojang.authlib.GameProfile;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +21,14 @@ import net.minecraft.class_1007;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
+import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1646;
+import net.minecraft.class_1799;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
+import net.minecraft.class_304;
+import net.minecraft.class_3675;
 import net.minecraft.class_4184;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
@@ -31,6 +36,7 @@ import net.minecraft.class_5617;
 import net.minecraft.class_591;
 import net.minecraft.class_630;
 import net.minecraft.class_742;
+import net.minecraft.class_746;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -49,35 +55,64 @@ class ClientMixinsTest {
     }
 
     @Test
-    void parryingAndStunnedWearersHaveTheirKeysLocked() {
+    void parryingAndStunnedWearersHaveTheirKeysLocked() throws ReflectiveOperationException {
+        class_304 attack = key("key.categories.gameplay"), inventory = key("key.categories.inventory");
         suit.addAbility("buzzer_parry", "key.thematic.ability_1");
         TestGame.act("wear thematic:spoiler");
-        assertFalse(ThematicHelper.blockMovement(game().player));
-        assertFalse(ThematicHelper.blockInteractAndMovement(game().player));
+        assertTrue(pressed(attack));
         TestGame.act("keydown f", "tick 1");
-        assertTrue(ThematicHelper.blockInteractAndMovement(game().player));
-        assertFalse(ThematicHelper.isStunned(game().player));
+        assertFalse(pressed(attack));
+        assertTrue(pressed(inventory));
         game().player.method_6092(new class_1293(ThematicStatusEffects.SHOCK, 20));
         TestGame.act("tick 1");
-        assertTrue(ThematicHelper.isStunned(game().client.field_1724), "the client's player has the server's effects");
+        assertFalse(pressed(inventory));
+    }
+
+    /** A key binding of that category, as the key mixin is woven into the game's; on no key, so no press of the start reaches it. */
+    private static class_304 key(String category) throws ReflectiveOperationException {
+        return (class_304) TestGame.weave(KeybindingMixin.class, class_304.class).getConstructors()[0].newInstance("key.test", class_3675.class_307.field_1668, -1, category);
+    }
+
+    /** Whether a held key reads as pressed once the mixin's injection at the head of isPressed has run. */
+    private static boolean pressed(class_304 key) {
+        CallbackInfoReturnable<Boolean> held = new CallbackInfoReturnable<>("isPressed", true, true);
+        TestGame.invoke(key, "thematic$preventKeyPress", held);
+        return held.getReturnValue();
     }
 
     @Test
-    void anAddOnColoursTheOutlineOfWhatItChooses() {
-        class_1646 villager = summon("minecraft:villager");
-        TeamColorCallback.EVENT.register(entity -> entity == villager ? 0x00ff00 : null);
-        assertEquals(0x00ff00, TeamColorCallback.EVENT.invoker().interact(villager));
-        assertNull(TeamColorCallback.EVENT.invoker().interact(game().player));
+    void outlinesTakeAnAddOnsColourOrTheWearersGlowColour() throws ReflectiveOperationException {
+        suit.addAbility(new AbilityCodec("glow", "key.thematic.ability_1", new AbilityOptions(Map.of("color", "255")), null));
+        TestGame.act("wear thematic:spoiler");
+        TeamColorCallback.EVENT.register(player -> player == game().client.field_1724 ? 0x00ff00 : null);
+        class_1297 villager = (class_1297) TestGame.weave(TeamColorValueMixin.class, class_1646.class).getConstructors()[0].newInstance(class_1299.field_6077, game().world);
+        CallbackInfoReturnable<Integer> outline = new CallbackInfoReturnable<>("getTeamColorValue", true, 0xffffff);
+        TestGame.invoke(villager, "thematic$injectChangeColorValue", outline);
+        assertEquals(0x00ff00, outline.getReturnValue());
+        TestGame.act("key f", "tick 1");
+        TestGame.invoke(villager, "thematic$injectChangeColorValue", outline);
+        assertEquals(255, outline.getReturnValue());
     }
 
     @Test
-    void theFirstNonZeroUnderwaterVisibilityWins() {
+    void theFirstNonZeroUnderwaterVisibilityWins() throws ReflectiveOperationException {
         ThematicArmor diver = ArmorRegistry.getArmor("signal");
         UnderwaterVisibilityCallback.EVENT.register((armor, player) -> 0);
         UnderwaterVisibilityCallback.EVENT.register((armor, player) -> armor == diver ? 0.75f : 0);
         UnderwaterVisibilityCallback.EVENT.register((armor, player) -> armor == diver ? 0.25f : 0);
-        assertEquals(0.75f, UnderwaterVisibilityCallback.EVENT.invoker().interact(diver, game().client.field_1724));
-        assertEquals(0, UnderwaterVisibilityCallback.EVENT.invoker().interact(suit, game().client.field_1724));
+        class_746 player = (class_746) TestGame.weave(ClientPlayerEntityMixin.class, class_746.class).getConstructors()[0]
+                .newInstance(game().client, game().client.field_1687, game().client.field_1724.field_3944);
+        player.method_5673(class_1304.field_6174, new class_1799(diver));
+        assertEquals(0.75f, underwaterVisibility(player));
+        player.method_5673(class_1304.field_6174, new class_1799(suit));
+        assertEquals(0.5f, underwaterVisibility(player));
+    }
+
+    /** The player's underwater visibility, vanilla's 0.5 unless the mixin's injection at the head replaces it. */
+    private static float underwaterVisibility(class_746 player) {
+        CallbackInfoReturnable<Float> visibility = new CallbackInfoReturnable<>("getUnderwaterVisibility", true, 0.5f);
+        TestGame.invoke(player, "thematic$getUnderwaterVisibility", visibility);
+        return visibility.getReturnValue();
     }
 
     @Test
