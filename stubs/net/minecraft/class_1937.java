@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937), not the game's code: a list of entities and a map of block states over a floor of stone below y 0.
+// Stand-in for Minecraft's World (class_1937), not the game's code: a list of entities and a map of block states over a floor of stone below y 0; explosions hurt and push the living around them.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -216,7 +216,24 @@ public class class_1937 implements class_1936 {
         return method_8537(entity, x, y, z, power, false, type);
     }
 
+    /**
+     * What the game's explosion does to what is around it, plainly (every block lets the blast through, none breaks, no fire
+     * is placed): each living entity within twice the power of the centre takes the explosion damage of the blast's entity
+     * and its attacker, less with the distance, and is pushed away from the centre (towards its eyes, as the game aims) as
+     * hard as it is hit.
+     */
     public class_1927 method_8537(class_1297 entity, double x, double y, double z, float power, boolean fire, class_7867 type) {
+        class_243 centre = new class_243(x, y, z);
+        double reach = power * 2.0;
+        // The attacker as the game takes it: a living entity itself, else the living owner of a projectile or a TNT.
+        class_1297 attacker = entity instanceof class_1309 ? entity : entity instanceof class_8046 owned && owned.method_24921() instanceof class_1309 owner ? owner : null;
+        for (class_1297 e : method_8333(entity, new class_238(x, y, z, x, y, z).method_1014(reach + 1), other -> other instanceof class_1309)) {
+            double impact = 1 - e.method_19538().method_1022(centre) / reach;
+            if (impact < 0) continue;
+            // The game's damage, cut to whole points as the game cuts it.
+            e.method_5643(e.method_48923().method_48819(entity, attacker), (int) ((impact * impact + impact) / 2 * 7 * reach + 1));
+            e.method_18799(e.method_18798().method_1019(e.method_33571().method_1020(centre).method_1029().method_1021(impact)));
+        }
         return new class_1927();
     }
 

@@ -107,7 +107,7 @@ class StatusEffectsTest {
 
     @Test
     void finalGambitDrivesThePlayerAlongItsLookForTheDuration() {
-        press("final_gambit");
+        class_1646 villager = press("final_gambit");
         class_1309 player = game().player;
         assertEquals(ThematicAbility.getDuration(player, "final_gambit") - 1, player.method_6112(ThematicStatusEffects.GAMBIT).method_5584());
         assertTrue(ThematicAbility.isActive(player, "final_gambit"));
@@ -117,6 +117,19 @@ class StatusEffectsTest {
         class_243 look = player.method_5720();
         assertEquals(before.field_1350 + 0.2 * look.field_1350, player.method_23321(), 1e-6);
         assertEquals(before.field_1352 + 0.2 * look.field_1352, player.method_23317(), 1e-6);
+        // Cleared or run out, the effect ends in a blast at the player that hurts the villager beside.
+        TestGame.act("/effect clear @s thematic:gambit");
+        assertTrue(villager.method_6032() < villager.method_6063());
+    }
+
+    @Test
+    void immunityExplosionSparesTheWearerInTheFinalGambitsBlastButNotAMobBeside() {
+        TestGame.suit("final_gambit", "immunity_explosion");
+        class_1309 player = game().player;
+        class_1646 villager = summon("minecraft:villager");
+        TestGame.act("key r", "/effect clear @s thematic:gambit");
+        assertEquals(player.method_6063(), player.method_6032());
+        assertTrue(villager.method_6032() < villager.method_6063());
     }
 
     @Test

@@ -28,6 +28,7 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1311;
 import net.minecraft.class_1439;
 import net.minecraft.class_1646;
+import net.minecraft.class_1657;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
@@ -129,7 +130,8 @@ class EntitiesTest {
     @Test
     void aGrenadeGoesOffWhereItLandsAndSparesItsThrower() {
         suit("grenade");
-        class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
+        // Past the reach of its power-2.5 blast (5 blocks) from the thrower, as the game's blast hurts whoever is in it.
+        class_1646 villager = summon("minecraft:villager", 0.5, 6.5);
         TestGame.act("key r", "tick 10");
 
         assertTrue(near(EntityGrenade.class).isEmpty());
@@ -228,7 +230,12 @@ class EntitiesTest {
 
         assertSame(G.player, gel.method_24921());
         assertTrue(gel.method_18798().field_1350 > 1);
+        class_1646 villager = summon("minecraft:villager", gel.method_23317() + 1, gel.method_23321());
+        class_1657 owner = G.player;
         TestGame.act("sneak on", "tick 1");
         assertTrue(gel.method_31481());
+        // Its blast hurts what is beside it, in its owner's name.
+        assertTrue(villager.method_6032() < villager.method_6063());
+        assertSame(owner, villager.method_6065());
     }
 }
