@@ -17,7 +17,12 @@ import java.nio.channels.GatheringByteChannel;
 import java.nio.channels.ScatteringByteChannel;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.UUID;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 public class class_2540 extends ByteBuf {
     private final ByteBuf parent;
@@ -60,6 +65,17 @@ public class class_2540 extends ByteBuf {
         byte[] bytes = new byte[method_10816()];
         parent.readBytes(bytes);
         return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public <T> void method_34062(Collection<T> collection, class_7462<? super T> writer) {
+        method_10804(collection.size());
+        for (T value : collection) writer.accept(this, value);
+    }
+
+    public <T> List<T> method_34066(class_7461<T> reader) {
+        List<T> list = new ArrayList<>();
+        for (int size = method_10816(); list.size() < size; ) list.add(reader.apply(this));
+        return list;
     }
 
     public class_2540 method_10812(class_2960 id) {
@@ -307,4 +323,10 @@ public class class_2540 extends ByteBuf {
     public int refCnt() { return parent.refCnt(); }
     public boolean release() { return parent.release(); }
     public boolean release(int a) { return parent.release(a); }
+
+    public interface class_7461<T> extends Function<class_2540, T> {
+    }
+
+    public interface class_7462<T> extends BiConsumer<class_2540, T> {
+    }
 }

@@ -3,6 +3,8 @@ package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
@@ -24,11 +26,16 @@ public class class_3222 extends class_1657 {
         method_7353(message, false);
     }
 
-    /** The server opens the handler; its open-screen packet reaches the one client of this process, which opens the screen for its type. */
+    /**
+     * The server opens the handler; its open-screen packet reaches the one client of this process, which opens the screen for its type.
+     * Fabric's packet for an extended factory carries the data it writes, which the client's handler is made from.
+     */
     @Override
     public java.util.OptionalInt method_17355(class_3908 factory) {
         java.util.OptionalInt syncId = super.method_17355(factory);
-        class_3929.method_17541(field_7512.method_17358(), class_310.method_1551(), syncId.getAsInt(), factory.method_5476());
+        class_2540 data = null;
+        if (factory instanceof ExtendedScreenHandlerFactory extended) extended.writeScreenOpeningData(this, data = PacketByteBufs.create());
+        class_3929.open(field_7512.method_17358(), class_310.method_1551(), syncId.getAsInt(), factory.method_5476(), data);
         return syncId;
     }
 

@@ -30,6 +30,9 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import dev.onyxstudios.cca.api.v3.component.ComponentRegistry;
+import io.wispforest.owo.ui.component.LabelComponent;
+import io.wispforest.owo.ui.core.OwoUIAdapter;
+import io.wispforest.owo.ui.core.ParentComponent;
 import me.shedaniel.rei.api.client.plugins.REIClientPlugin;
 import me.shedaniel.rei.api.client.registry.category.CategoryRegistry;
 import me.shedaniel.rei.api.client.registry.display.DisplayRegistry;
@@ -91,6 +94,7 @@ import net.minecraft.class_638;
 import net.minecraft.class_6860;
 import net.minecraft.class_6862;
 import net.minecraft.class_746;
+import net.minecraft.class_7529;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
@@ -407,8 +411,21 @@ public final class Main {
                     out.println("no screen");
                 } else {
                     out.println("screen " + client.field_1755.getClass().getSimpleName() + ": " + client.field_1755.method_25440().getString());
-                    for (class_339 widget : widgets(client.field_1755.method_25396())) out.println("  [" + widget.method_25369().getString() + "]");
+                    client.field_1755.method_25396().forEach(this::show);
                 }
+            }
+            case "type" -> {
+                List<class_7529> fields = client.field_1755 == null ? List.of() : widgets(client.field_1755.method_25396()).stream()
+                        .filter(x -> x instanceof class_7529).map(x -> (class_7529) x).toList();
+                int n = Integer.parseInt(w[1]);
+                if (n >= fields.size()) {
+                    out.println("no text field " + n);
+                    return true;
+                }
+                // As a user empties the field and types: its change listeners hear each keystroke.
+                String text = w.length > 2 ? line.split("\\s+", 3)[2] : "";
+                for (int i = 0; i <= text.length(); i++) fields.get(n).method_44400(text.substring(0, i));
+                out.println("typed " + text);
             }
             case "click" -> {
                 String text = line.substring(line.indexOf(' ') + 1);
@@ -501,6 +518,15 @@ public final class Main {
     private class_1309 nearest() {
         return world.method_8333(player, player.method_5829().method_1014(6), e -> e instanceof class_1309 l && l.method_5805()).stream()
                 .map(e -> (class_1309) e).min(Comparator.comparingDouble(e -> e.method_5858(player))).orElse(null);
+    }
+
+    /** Prints what the screen shows, in order: each widget as [its message] (a text field with its text), each owo label's text. */
+    private void show(Object element) {
+        if (element instanceof class_339 widget) out.println("  [" + widget.method_25369().getString() + "]" + (widget instanceof class_7529 field ? " " + field.method_44405() : ""));
+        if (element instanceof LabelComponent label) out.println("  " + label.text().getString());
+        if (element instanceof OwoUIAdapter<?> adapter) show(adapter.rootComponent);
+        else if (element instanceof ParentComponent parent) parent.children().forEach(this::show);
+        else if (element instanceof class_4069 parent) parent.method_25396().forEach(this::show);
     }
 
     /** The widgets among the elements and inside those that hold others, in order. */

@@ -10,4 +10,8 @@ public class LabelComponent extends BaseComponent {
     protected LabelComponent(class_2561 text) {
         this.text = text;
     }
+
+    public class_2561 text() {
+        return text;
+    }
 }

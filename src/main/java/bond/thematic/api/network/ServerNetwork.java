@@ -8,6 +8,7 @@ import bond.thematic.api.network.packet.C2SAbility;
 import bond.thematic.api.network.packet.C2SClimbingMovement;
 import bond.thematic.api.network.packet.C2SConstructPacket;
 import bond.thematic.api.network.packet.C2SJoinPacket;
+import bond.thematic.api.network.packet.C2SPowerDampener;
 import bond.thematic.api.network.packet.C2SSelectBench;
 import bond.thematic.api.network.packet.C2SSpeedComponent;
 import bond.thematic.api.network.packet.C2SStarterSelect;
@@ -23,6 +24,7 @@ import bond.thematic.api.registries.data.bars.SpeedComponent;
 import bond.thematic.api.registries.data.player.StarterComponent;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
+import bond.thematic.mod.screen.PowerDampenerHandler;
 import bond.thematic.mod.screen.handler.SuitBenchScreenHandler;
 
 import io.wispforest.owo.network.ServerAccess;
@@ -275,6 +277,15 @@ public class ServerNetwork {
             } catch (Exception e) {
                 Thematic.LOGGER.error("Error selecting suit in bench", e);
             }
+        });
+
+        // An edit made in an open power dampener screen: the server's handler of the screen applies
+        // it to the block.
+        Thematic.THEMATIC_NETWORK.registerServerbound(C2SPowerDampener.class, (packet, access) -> {
+            if (!(access.player().field_7512 instanceof PowerDampenerHandler handler)) return;
+            handler.abilities.clear();
+            handler.abilities.addAll(packet.abilities());
+            handler.setRange(packet.range());
         });
 
         Thematic.THEMATIC_NETWORK.registerServerbound(C2SSwingPacket.class, (packet, access) -> {

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.abilities.corp.PowerCharge;
 import bond.thematic.api.callbacks.RenderInGameHudCallback;
 import bond.thematic.api.mixin.core.client.CustomMultiplayerButtonMixin;
 import bond.thematic.api.mixin.core.client.InGameHudThematicUIMixin;
@@ -89,6 +90,8 @@ class HudAndScreensTest {
     @Test
     void i4ClickingAConstructInTheRingPanelMakesIt() {
         suit("willpower_charge", "equip_willpower_ring");
+        // The pool is kept with the player, so an earlier test's spending shows here: start full.
+        ((PowerCharge) ThematicHelper.getAbility(G.player, "willpower_charge")).rechargeRing(G.player);
         TestGame.act("key f", "tick 2");
         class_490 inventory = new class_490(G.client.field_1724);
         ConstructScreenWidget panel = new ConstructScreenWidget(inventory, 400, 300, class_2561.method_43471("container.thematic.construct"));
@@ -104,17 +107,13 @@ class HudAndScreensTest {
     }
 
     @Test
-    void i5UsingAPowerDampenerOpensItsScreenAndTheBlockDampensTheAbilitiesItLists() {
+    void i5APowerDampenerEditedInItsScreenDampensTheAbilitiesItListsWithinItsRange() {
         suit("grenade");
         class_2338 pos = new class_2338(0, 0, 3);
         G.world.method_8501(pos, ThematicBlockItems.POWER_DAMPENER.method_7711().method_9564());
         try {
-            String out = TestGame.act("useblock 0 0 3", "screen");
-            assertTrue(out.contains("screen PowerDampenerScreen") && out.contains("[Add]"), out);
-            // The block's handler on the server takes the edits.
-            PowerDampenerHandler handler = (PowerDampenerHandler) G.player.field_7512;
-            handler.addAbility("grenade");
-            handler.setRange(5);
+            TestGame.act("useblock 0 0 3", "type 0 grenade", "click Add", "type 1 5");
+            // The edits reached the block on the server: within its range the ability is held off.
             G.player.method_5814(0.5, 0, 12.5);
             TestGame.act("tick 1");
             assertEquals(0, ThematicAbility.getCooldown(G.player, "grenade"));
@@ -122,6 +121,9 @@ class HudAndScreensTest {
             TestGame.act("tick 1");
             assertTrue(ThematicAbility.getCooldown(G.player, "grenade") > 0);
             assertFalse(TestGame.act("key r", "tick 2", "status").contains("thematic:grenade"));
+            // Opened again, the screen starts with the block's list and range.
+            String out = TestGame.act("useblock 0 0 3", "screen");
+            assertTrue(out.contains("  grenade\n") && out.contains("[] 5\n"), out);
         } finally {
             G.world.method_8501(pos, class_2246.field_10124.method_9564());
         }

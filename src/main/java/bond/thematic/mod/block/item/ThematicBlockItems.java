@@ -140,7 +140,7 @@ public class ThematicBlockItems {
         @Override
         public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
             if (!world.method_8608() && world.method_8321(pos) instanceof PowerDampenerHandler.Dampener dampener) {
-                player.method_17355(new class_747((syncId, inventory, p) -> new PowerDampenerHandler(syncId, inventory, dampener), class_2561.method_43471("container.thematic.power_dampener")));
+                player.method_17355(dampener);
             }
             return class_1269.field_5812;
         }

@@ -2,6 +2,7 @@ package bond.thematic.mod.screen.handler;
 
 import bond.thematic.mod.screen.PowerDampenerHandler;
 
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3917;
@@ -12,7 +13,7 @@ import net.minecraft.class_7923;
  */
 public class ThematicHandlers {
     public static final class_3917<SuitBenchScreenHandler> SUIT_BENCH = register("suit_bench", new class_3917<>(SuitBenchScreenHandler::new));
-    public static final class_3917<PowerDampenerHandler> POWER_DAMPENER = register("power_dampener", new class_3917<>(PowerDampenerHandler::new));
+    public static final class_3917<PowerDampenerHandler> POWER_DAMPENER = register("power_dampener", new ExtendedScreenHandlerType<>(PowerDampenerHandler::new));
 
     private static <T extends class_3917<?>> T register(String id, T type) {
         return class_2378.method_10230(class_7923.field_41187, class_2960.method_43902("thematic", id), type);
