@@ -6,6 +6,7 @@ public class class_3917<T extends class_1703> {
             new class_3917<>((syncId, inventory) -> new class_1707(class_3917.field_17326, syncId, inventory, new class_1277(27), 3)));
     public static final class_3917<class_1714> field_17333 = class_2378.method_10230(class_7923.field_41187, new class_2960("crafting"),
             new class_3917<>((syncId, inventory) -> new class_1714(syncId, inventory, class_3914.field_17304)));
+    public static final class_3917<class_1722> field_17335 = class_2378.method_10230(class_7923.field_41187, new class_2960("hopper"), new class_3917<>(class_1722::new));
     private final class_3918<T> factory;
 
     public class_3917(class_3918<T> factory) {

@@ -11,6 +11,7 @@ public final class class_3929 {
     static {
         method_17542(class_3917.field_17326, class_476::new);
         method_17542(class_3917.field_17333, class_479::new);
+        method_17542(class_3917.field_17335, class_488::new);
     }
 
     private class_3929() {

@@ -60,6 +60,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
+import net.minecraft.class_1713;
 import net.minecraft.class_1321;
 import net.minecraft.class_1799;
 import net.minecraft.class_1860;
@@ -73,6 +74,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_3965;
 import net.minecraft.class_4069;
+import net.minecraft.class_465;
 import net.minecraft.class_2170;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
@@ -437,6 +439,16 @@ public final class Main {
                     widget.method_25402(widget.method_46426() + widget.method_25368() / 2.0, widget.method_46427() + widget.method_25364() / 2.0, 0);
                     out.println("clicked " + text);
                 }
+            }
+            case "shift" -> {
+                // The click packet has the server's handler of the open screen do the shift-click.
+                int n = Integer.parseInt(w[1]);
+                if (!(client.field_1755 instanceof class_465<?>) || n >= player.field_7512.field_7761.size()) {
+                    out.println("no slot " + n);
+                    return true;
+                }
+                player.field_7512.method_7593(n, 0, class_1713.field_7794, player);
+                out.println("shifted slot " + n);
             }
             case "hud" -> {
                 class_332 context = new class_332(client, client.method_22940().method_23000());

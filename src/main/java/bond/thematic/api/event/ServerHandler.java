@@ -511,12 +511,13 @@ public class ServerHandler {
             }
         });
 
-        // A true from a projectile hit, damage or hit listener cancels the damage; damage that goes
-        // ahead is told to the listeners of suit wearers.
+        // A true from a damage, hit or projectile hit listener cancels the damage; the projectile hit
+        // is asked last, so a projectile turned back or blocked is no hit. Damage that goes ahead is
+        // told to the listeners of suit wearers.
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
-            if (source.method_5526() instanceof class_1676 projectile && ProjectileHitEventCallback.EVENT.invoker().interact(projectile, entity)) return false;
             if (EntityDamageCallback.EVENT.invoker().interact(entity, source, amount) || EventBus.fireDamageEvent(entity, source, amount)) return false;
             if (source.method_5529() instanceof class_1309 attacker && HitEntityCallback.EVENT.invoker().interact(attacker, entity, source, amount)) return false;
+            if (source.method_5526() instanceof class_1676 projectile && ProjectileHitEventCallback.EVENT.invoker().interact(projectile, entity)) return false;
             ThematicArmor armor = ThematicHelper.getArmor(entity);
             if (armor != null && entity instanceof class_1657 player) PlayerDamageCallback.EVENT.invoker().interact(armor, ThematicHelper.getArmorStack(player), player, source, amount);
             return true;

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.mixin.core.PlayerDropInventoryMixin;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.data.EntityComponents;
@@ -17,6 +18,7 @@ import bond.thematic.api.registries.data.inventory.InventoryComponent;
 import bond.thematic.mod.Base;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.collections.jl.JL1;
+import bond.thematic.mod.entity.living.EntityAngryPlayer;
 import bond.thematic.mod.entity.living.EntityFootprint;
 import com.vicmatskiv.pointblank.item.FireMode;
 import com.vicmatskiv.pointblank.item.FireModeInstance;
@@ -246,6 +248,21 @@ class ServerHandlerTest {
             TestGame.act("hold thematic:wallet");
             String use = TestGame.act("use");
             assertEquals(1, g.player.method_6118(class_1304.field_6169).method_7919(), use);
+        } finally {
+            TestGame.reset();
+        }
+    }
+
+    @Test
+    void g9AKnifeTheTargetTurnsBackIsNoProjectileHit() {
+        TestGame.reset();
+        try {
+            // The double wears a copy of the suit: its arrow_reflect turns the knife back, so deadshot adds nothing either.
+            TestGame.suit("throwing_knife", "enemy_mimic", "deadshot", "arrow_reflect");
+            TestGame.act("key f", "tick 1", "look 180 0", "key r", "tick 5");
+            EntityAngryPlayer mimic = TestGame.near(EntityAngryPlayer.class).get(0);
+            assertTrue(ThematicAbility.getCooldown(mimic, "arrow_reflect") > 0);
+            assertEquals(mimic.method_6063(), mimic.method_6032());
         } finally {
             TestGame.reset();
         }

@@ -29,7 +29,6 @@ import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.UserDataStorage;
 import bond.thematic.api.registries.data.ability.ShapeShiftComponent;
-import bond.thematic.api.registries.data.inventory.NBTInventory;
 import bond.thematic.api.registries.data.player.StarterComponent;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
@@ -276,12 +275,11 @@ class NetworkTest {
         TestGame.reset();
         ThematicArmor armor = suit("firestorm", "shapeshift", "ability_2");
         ShapeShiftComponent shift = EntityComponents.SHAPE_SHIFT.get(g.player);
-        NBTInventory forms = new NBTInventory();
-        forms.resize(5);
         try {
-            forms.method_5447(0, new class_1799(ArmorRegistry.getArmor("batman")));
-            EntityComponents.INVENTORIES.get(g.client.field_1724).setInventory("shapeshift", forms);
-            TestGame.act("wear thematic:firestorm", "key g");
+            // With no suit in the store, the press opens it; a suit shift-clicked in from the hotbar's first slot is the form.
+            assertTrue(TestGame.act("wear thematic:firestorm", "key g", "screen").contains("screen class_488"));
+            assertFalse(shift.isCaptured());
+            TestGame.act("give thematic:batman", "shift 32", "key g");
             assertTrue(shift.isCaptured());
             assertSame(ArmorRegistry.getArmor("batman"), shift.getCapturedArmor().method_7909());
             assertTrue(ThematicAbility.isActive(g.player, "shapeshift"));
@@ -292,7 +290,6 @@ class NetworkTest {
             assertFalse(shift.isCaptured());
         } finally {
             shift.createCapture(class_1799.field_8037, 0);
-            forms.method_5447(0, class_1799.field_8037);
             armor.reset();
             TestGame.reset();
         }

@@ -12,7 +12,7 @@ import net.minecraft.class_1657;
  * with size slots on first use (the chest screen shows three rows of nine).
  */
 public class AbilityBackpack extends AbilityEnderchest {
-    private final String inventoryId;
+    protected final String inventoryId;
     private final int size;
 
     public AbilityBackpack(String abilityId, String inventoryId, int size, boolean display) {
