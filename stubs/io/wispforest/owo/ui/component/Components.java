@@ -16,10 +16,6 @@ public final class Components {
         return new ButtonComponent(message, onPress);
     }
 
-    public static SliderComponent slider(Sizing horizontalSizing) {
-        return new SliderComponent(horizontalSizing);
-    }
-
     public static TextAreaComponent textArea(Sizing horizontalSizing, Sizing verticalSizing, String text) {
         TextAreaComponent textArea = new TextAreaComponent(horizontalSizing, verticalSizing);
         textArea.method_44400(text);

@@ -22,6 +22,11 @@ public class FlowLayout extends BaseComponent implements ParentComponent {
         return this;
     }
 
+    public FlowLayout clearChildren() {
+        children.clear();
+        return this;
+    }
+
     @Override
     public List<Component> children() {
         return children;

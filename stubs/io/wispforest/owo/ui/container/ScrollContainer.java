@@ -21,6 +21,10 @@ public class ScrollContainer<C extends Component> extends BaseComponent implemen
         return this;
     }
 
+    public C child() {
+        return child;
+    }
+
     @Override
     public List<Component> children() {
         return child == null ? List.of() : List.of(child);

@@ -8,7 +8,6 @@ import io.wispforest.owo.ui.container.CollapsibleContainer;
 import io.wispforest.owo.ui.container.Containers;
 import io.wispforest.owo.ui.container.FlowLayout;
 import io.wispforest.owo.ui.container.ScrollContainer;
-import io.wispforest.owo.ui.core.Component;
 import io.wispforest.owo.ui.core.OwoUIAdapter;
 import io.wispforest.owo.ui.core.Positioning;
 import io.wispforest.owo.ui.core.Sizing;
@@ -49,8 +48,8 @@ public class PowerDampenerScreen extends BaseOwoHandledScreen<FlowLayout, PowerD
 
         // The scroll area is fixed at 200 pixels high, so a long ability list scrolls instead of
         // stretching the panel.
-        ScrollContainer<Component> abilitiesScroll = Containers.verticalScroll(Sizing.fill(100), Sizing.fixed(200),
-                Components.slider(Sizing.fill(100)));
+        ScrollContainer<FlowLayout> abilitiesScroll = Containers.verticalScroll(Sizing.fill(100), Sizing.fixed(200),
+                Containers.verticalFlow(Sizing.fill(100), Sizing.content()));
 
         // Dynamically add each ability to the scroll
         refreshAbilitiesList(base, abilitiesScroll);
@@ -106,9 +105,10 @@ public class PowerDampenerScreen extends BaseOwoHandledScreen<FlowLayout, PowerD
     /**
      * This method refreshes the ability list UI whenever abilities are added or removed.
      */
-    private void refreshAbilitiesList(FlowLayout baseLayout, ScrollContainer<Component> abilitiesScroll) {
-        // Entries are only appended here and the old ones are not removed, so each refresh adds
-        // the handler's current abilities again below whatever is already in the scroll.
+    private void refreshAbilitiesList(FlowLayout baseLayout, ScrollContainer<FlowLayout> abilitiesScroll) {
+        // The scroll's list is emptied first, so each refresh lists the handler's current abilities
+        // once each, in order.
+        abilitiesScroll.child().clearChildren();
         field_2797.abilities.forEach(ability -> {
             FlowLayout abilityEntry = Containers.horizontalFlow(Sizing.fill(100), Sizing.fixed(20));
 
@@ -124,7 +124,7 @@ public class PowerDampenerScreen extends BaseOwoHandledScreen<FlowLayout, PowerD
             }).configure(button -> button.sizing(Sizing.fixed(20), Sizing.fixed(20))));
 
             // Add the entry to the scrollable list
-            abilitiesScroll.child(abilityEntry);
+            abilitiesScroll.child().child(abilityEntry);
         });
     }
 

@@ -112,7 +112,8 @@ class HudAndScreensTest {
         class_2338 pos = new class_2338(0, 0, 3);
         G.world.method_8501(pos, ThematicBlockItems.POWER_DAMPENER.method_7711().method_9564());
         try {
-            TestGame.act("useblock 0 0 3", "type 0 grenade", "click Add", "type 1 5");
+            String listed = TestGame.act("useblock 0 0 3", "type 0 grenade", "click Add", "type 0 final_gambit", "click Add", "type 1 5", "screen");
+            assertTrue(listed.contains("  grenade\n  [X]\n  final_gambit\n  [X]\n"), listed);
             // The edits reached the block on the server: within its range the ability is held off.
             G.player.method_5814(0.5, 0, 12.5);
             TestGame.act("tick 1");
@@ -123,7 +124,11 @@ class HudAndScreensTest {
             assertFalse(TestGame.act("key r", "tick 2", "status").contains("thematic:grenade"));
             // Opened again, the screen starts with the block's list and range.
             String out = TestGame.act("useblock 0 0 3", "screen");
-            assertTrue(out.contains("  grenade\n") && out.contains("[] 5\n"), out);
+            assertTrue(out.contains("  grenade\n  [X]\n  final_gambit\n  [X]\n") && out.contains("[] 5\n"), out);
+            // The first X leaves only the second ability, on the screen and on the block.
+            out = TestGame.act("click X", "tick 1", "screen");
+            assertFalse(out.contains("grenade"), out);
+            assertEquals(List.of("final_gambit"), ((PowerDampenerHandler.Dampener) G.world.method_8321(pos)).abilities);
         } finally {
             G.world.method_8501(pos, class_2246.field_10124.method_9564());
         }
