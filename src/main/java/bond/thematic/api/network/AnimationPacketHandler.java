@@ -56,9 +56,9 @@ public class AnimationPacketHandler  {
             // First person ignores both the removal flag and whether the animation was found; the
             // name is passed to the armor as-is.
             handleFirstPersonAnimation(targetEntity, animationName, packet);
-        } else if (!packet.removal() && animation != null) {
-            // Swings the player's active hand as the animation starts.
-            targetEntity.method_6104(targetEntity.method_6058());
+        } else if (packet.removal() || animation != null) {
+            // Swings the player's active hand as the animation starts; a removal takes its layer off.
+            if (!packet.removal()) targetEntity.method_6104(targetEntity.method_6058());
 
             AnimationStack animationStack = PlayerAnimationAccess.getPlayerAnimLayer(targetEntity);
             if (animationStack == null) return;

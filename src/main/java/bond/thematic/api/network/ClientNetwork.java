@@ -137,7 +137,12 @@ public class ClientNetwork {
                 return;
             }
             
-            packet.armorStack().method_7980(packet.compound());
+            // The packet's stack is a copy read from the buffer: the tag goes on the same suit that
+            // the client's player wears.
+            class_1799 armorStack = ThematicHelper.getArmorStack(access.player());
+            if (armorStack != null && armorStack.method_7909() == packet.armorStack().method_7909()) {
+                armorStack.method_7980(packet.compound());
+            }
         });
         
         Thematic.THEMATIC_NETWORK.registerClientbound(S2CHeatVisionParticle.class, (packet, access) -> {

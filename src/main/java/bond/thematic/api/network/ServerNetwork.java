@@ -22,8 +22,10 @@ import bond.thematic.api.registries.data.UserDataStorage;
 import bond.thematic.api.registries.data.ability.ShapeShiftComponent;
 import bond.thematic.api.registries.data.bars.SpeedComponent;
 import bond.thematic.api.registries.data.player.StarterComponent;
+import bond.thematic.api.registries.item.construct.Construct;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
+import bond.thematic.mod.item.Constructs;
 import bond.thematic.mod.screen.PowerDampenerHandler;
 import bond.thematic.mod.screen.handler.SuitBenchScreenHandler;
 
@@ -61,7 +63,7 @@ public class ServerNetwork {
                         }
                         // Strip the port
                         if (ipAddress.contains(":")) {
-                            ipAddress = ipAddress.substring(0, ipAddress.indexOf(':'));
+                            ipAddress = ipAddress.substring(0, ipAddress.lastIndexOf(':'));
                         }
                     }
                 }
@@ -128,7 +130,12 @@ public class ServerNetwork {
                     return;
                 }
 
-                int cost = packet.powerCost();
+                // The item must be one of the constructs, one of it, at the price the server sets for
+                // it, not the one the client sends.
+                Construct construct = new Construct(constructStack.method_7909());
+                if (!Constructs.constructs.contains(construct)) return;
+                constructStack.method_7939(1);
+                int cost = construct.getPowerCost();
                 int currentCharge = powerCharge.getCharge(player);
                 if (currentCharge < cost) {
                     return;

@@ -33,8 +33,11 @@ import bond.thematic.api.registries.data.player.StarterComponent;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.block.item.ThematicBlockItems;
+import bond.thematic.mod.item.Constructs;
+import com.funalex.themAnim.api.layered.AnimationStack;
 import com.funalex.themAnim.api.layered.KeyframeAnimationPlayer;
 import com.funalex.themAnim.core.data.KeyframeAnimation;
+import com.funalex.themAnim.minecraftApi.PlayerAnimationAccess;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 import java.io.ByteArrayOutputStream;
@@ -113,6 +116,23 @@ class NetworkTest {
         } finally {
             GeckoLibCache.getBakedAnimations().remove(file);
             TestGame.reset();
+        }
+    }
+
+    @Test
+    void f1ARemovalTakesTheAnimationOffAPlayerSeenInThirdPerson() {
+        var perspective = g.client.field_1690.method_31044();
+        AnimationStack layers = PlayerAnimationAccess.getPlayerAnimLayer(g.client.field_1724);
+        try {
+            g.client.field_1690.method_31043(class_5498.field_26665);
+            // The layer an earlier packet's animation put at priority 2.
+            layers.addAnimLayer(2, new KeyframeAnimationPlayer(new KeyframeAnimation()));
+            Thematic.THEMATIC_NETWORK.serverHandle(g.player).send(S2CAnimPacket.builder().playerUUID(g.player.method_5667())
+                    .animation("pound").priority(2).removal(true).build());
+            assertFalse(layers.isActive());
+        } finally {
+            layers.removeLayer(2);
+            g.client.field_1690.method_31043(perspective);
         }
     }
 
@@ -320,12 +340,19 @@ class NetworkTest {
     }
 
     @Test
-    void f10AttributeNbtLandsOnTheCarriedStack() {
-        class_1799 stack = new class_1799(ArmorRegistry.getArmor("batman"));
-        class_2487 nbt = new class_2487();
-        nbt.method_10569("IV", 5);
-        Thematic.THEMATIC_NETWORK.serverHandle(g.player).send(new S2CPlayerAttribute(stack, nbt));
-        assertEquals(5, stack.method_7969().method_10550("IV"));
+    void f10AttributeNbtLandsOnTheWornSuit() {
+        TestGame.reset();
+        try {
+            TestGame.act("wear thematic:batman");
+            class_1799 worn = g.client.field_1724.method_6118(class_1304.field_6174);
+            class_2487 nbt = worn.method_7948().method_10553();
+            nbt.method_10569("IV", 5);
+            // The packet's stack arrives as a copy, read from the buffer.
+            Thematic.THEMATIC_NETWORK.serverHandle(g.player).send(new S2CPlayerAttribute(worn.method_7972(), nbt));
+            assertEquals(5, worn.method_7969().method_10550("IV"));
+        } finally {
+            TestGame.reset();
+        }
     }
 
     @Test
@@ -352,7 +379,7 @@ class NetworkTest {
     }
 
     @Test
-    void f12AConstructCostsChargeAndNeedsItsColourAndEnoughCharge() {
+    void f12AConstructCostsItsPriceAndNeedsItsColourAndEnoughCharge() {
         TestGame.reset();
         ThematicArmor armor = suit("hal_jordan", "willpower_charge", "ability_2");
         try {
@@ -361,15 +388,24 @@ class NetworkTest {
             // The pool is kept with the player, so an earlier test's spending shows here: start full.
             charge.rechargeRing(g.player);
             int before = charge.getCharge(g.player);
-            class_1799 plain = new class_1799(ArmorRegistry.getArmor("batman"));
+            class_1799 plain = new class_1799(Constructs.BATON);
             class_1799 construct = plain.method_7972();
             construct.method_7948().method_10569("color", 0x00FF00);
+            class_1799 suit = new class_1799(ArmorRegistry.getArmor("batman"));
+            suit.method_7948().method_10569("color", 0x00FF00);
             Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(plain, 10));
-            Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(construct.method_7972(), before + 1));
+            Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(suit, 1));
             assertEquals(before, charge.getCharge(g.player));
-            Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(construct, 10));
+            assertFalse(g.player.method_31548().method_43256(s -> s.method_7909() == ArmorRegistry.getArmor("batman")));
+            // The baton costs its 10 whatever the packet says, and one baton is made.
+            class_1799 many = construct.method_7972();
+            many.method_7939(64);
+            Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(many, 1));
             assertEquals(before - 10, charge.getCharge(g.player));
-            assertTrue(g.player.method_31548().method_43256(s -> s.method_7985() && s.method_7969().method_10545("color")));
+            assertTrue(g.player.method_31548().method_43256(s -> s.method_7947() == 1 && s.method_7969().method_10545("color")));
+            charge.consumeCharge(g.player, charge.getCharge(g.player) - 5);
+            Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(construct, 10));
+            assertEquals(5, charge.getCharge(g.player));
         } finally {
             ((PowerCharge) ThematicHelper.getAbility(g.player, "willpower_charge")).rechargeRing(g.player);
             armor.reset();
