@@ -238,14 +238,13 @@ public class ServerHandler {
                     player.method_5752().add("firstTime");
                     for (String itemString : Thematic.config.startItems()) {
                         // Entries take the form "namespace:path#count", e.g. "minecraft:apple#3"
-                        // gives three apples. Entries without "#" work only for the book entry;
-                        // for any other item, split[1] is missing and this throws.
+                        // gives three apples; an entry without "#" gives one.
                         String[] split = itemString.split("#");
                         class_2960 itemIdentifier = class_2960.method_12829(split[0]);
                         if (split[0].equalsIgnoreCase("thematic:thematic")) {
                             player.method_7270(PatchouliAPI.get().getBookStack(class_2960.method_43902("thematic", "thematic")));
                         } else {
-                            player.method_7270(new class_1799(class_7923.field_41178.method_10223(itemIdentifier), Integer.parseInt(split[1])));
+                            player.method_7270(new class_1799(class_7923.field_41178.method_10223(itemIdentifier), split.length > 1 ? Integer.parseInt(split[1]) : 1));
                         }
                     }
 
@@ -272,6 +271,7 @@ public class ServerHandler {
                 // client picks up the new motion.
                 if (player.method_31549().field_7479 && !ThematicAbility.hasAbility(player, "flight") && !player.method_7337() && !player.method_7325()) {
                     if (player instanceof class_3222 serverPlayerEntity) {
+                        serverPlayerEntity.method_31549().field_7479 = false;
                         serverPlayerEntity.method_5875(false);
                         serverPlayerEntity.method_7355();
                         serverPlayerEntity.method_18799(serverPlayerEntity.method_18798().method_1023(0.0, serverPlayerEntity.method_37908().method_31600(), 0.0));
@@ -359,9 +359,8 @@ public class ServerHandler {
             // Bind the armor while an ability is cooling down or the armor is captured
             class_2499 list = armorStack.method_7921();
             if (hasCooldown || EntityComponents.ARMOR_CAPTURE.get(playerEntity).isCaptured()) {
-                // Checks whether the stack already has any enchantment, not specifically binding,
-                // so an armor that is already enchanted never gains binding here.
-                if (!armorStack.method_7942()) {
+                // Binding is added once; the stack's other enchantments stay.
+                if (!class_1890.method_22445(list).containsKey(class_1893.field_9113)) {
                     armorStack.method_7978(class_1893.field_9113, 1);
                 }
             } else if (armorStack.method_7942()) {

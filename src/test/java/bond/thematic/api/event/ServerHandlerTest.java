@@ -139,7 +139,15 @@ class ServerHandlerTest {
             TestGame.reset();
             ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(g.player, g.world);
             assertFalse(holds("thematic:wallet"));
+
+            // An entry without a count gives one.
+            Thematic.config.startItems(new String[]{"thematic:wallet"});
+            g.player.method_5752().remove("firstTime");
+            ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(g.player, g.world);
+            assertTrue(holds("thematic:wallet"));
+            assertSame(JL1.BATARANG.getItem(), inventories.getInventory("gadgets").method_5438(0).method_7909());
         } finally {
+            Thematic.config.startItems(new String[]{"thematic:thematic#1", "thematic:wallet#1"});
             TestGame.reset();
         }
     }
@@ -161,6 +169,14 @@ class ServerHandlerTest {
             assertFalse(g.player.method_31549().field_7479);
             assertFalse(g.player.method_5740());
             assertTrue(g.player.method_18798().field_1351 < 0);
+
+            // A reload takes flight off the suit of a wearer flying with it switched on.
+            TestGame.suit("flight");
+            TestGame.act("key r");
+            TestGame.suit();
+            g.player.method_31549().field_7479 = true;
+            TestGame.act("tick 1");
+            assertFalse(g.player.method_31549().field_7479);
         } finally {
             g.player.method_31549().field_7477 = false;
             g.player.method_31549().field_7479 = false;

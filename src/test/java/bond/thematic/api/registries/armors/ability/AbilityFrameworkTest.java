@@ -18,6 +18,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
+import net.minecraft.class_2499;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
@@ -111,6 +112,18 @@ class AbilityFrameworkTest {
         assertTrue(suit.method_7942());
         TestGame.game().tick(1);
         assertFalse(suit.method_7942());
+
+        // A suit with an enchantment of its own is bound too.
+        TestGame.game().tick(grenade.getCooldown(player));
+        class_2487 protection = new class_2487();
+        protection.method_10582("id", "minecraft:protection");
+        protection.method_10569("lvl", 4);
+        class_2499 enchantments = new class_2499();
+        enchantments.add(protection);
+        suit.method_7948().method_10566("Enchantments", enchantments);
+        TestGame.act("key r");
+        assertTrue(suit.method_7921().toString().contains("binding_curse"), suit.method_7921().toString());
+        assertTrue(suit.method_7921().toString().contains("protection"), suit.method_7921().toString());
 
         TestGame.act("key f");
         ThematicAbility berserker = AbilityRegistry.getAbility("berserker");
