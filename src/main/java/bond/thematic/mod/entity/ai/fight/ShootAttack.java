@@ -25,10 +25,15 @@ import software.bernie.geckolib.animatable.GeoEntity;
 public class ShootAttack<T extends class_1308 & GeoEntity> extends ConditionlessAttack<T> {
     /**
      * Two worker threads shared by every ShootAttack instance; the beam steps and their stop tasks
-     * all queue here.
+     * all queue here. They only time the steps, which they hand to the server thread, and are
+     * daemons so that they do not keep the process alive once the server has stopped.
      */
     protected static final ScheduledExecutorService scheduler =
-            Executors.newScheduledThreadPool(2);
+            Executors.newScheduledThreadPool(2, task -> {
+                Thread thread = new Thread(task);
+                thread.setDaemon(true);
+                return thread;
+            });
 
     /**
      * delayTicks is handed unchanged to the base attack as its delay.
@@ -50,12 +55,14 @@ public class ShootAttack<T extends class_1308 & GeoEntity> extends Conditionless
                     ThematicSounds.SENTINEL_DESTROY, class_3419.field_15251, 1.0f, 1.0f);
         }
         // The first sweep runs immediately and then every 50 ms, about one game tick, so six
-        // seconds gives roughly 120 calls; the counter counts them from 1.
-        ScheduledFuture<?> beamTask = scheduler.scheduleWithFixedDelay(() -> createSweepingLaser(entity, timeElapsed.incrementAndGet()),
+        // seconds gives roughly 120 calls; the counter counts them from 1. Each sweep and the stop
+        // run on the server thread (method_40000), between its ticks, as the entities they change
+        // are ticked there.
+        ScheduledFuture<?> beamTask = scheduler.scheduleWithFixedDelay(() -> entity.method_5682().method_40000(() -> createSweepingLaser(entity, timeElapsed.incrementAndGet())),
                 0, 50, TimeUnit.MILLISECONDS);
         // cancel(false) lets a sweep already running finish; the animation flag is cleared in the
         // same task so both end together.
-        scheduler.schedule(() -> {beamTask.cancel(false); entity.setAnimData(ThematicEntities.BEAM, false);},
+        scheduler.schedule(() -> {beamTask.cancel(false); entity.method_5682().method_40000(() -> entity.setAnimData(ThematicEntities.BEAM, false));},
                 6, TimeUnit.SECONDS);
         entity.method_37908().method_8396(null, entity.method_24515(), ThematicSounds.BEAM, class_3419.field_15251, 1.0f, 1.0f);
     }

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.ThematicEntities;
 import bond.thematic.mod.entity.ai.SentinelEntity;
 import bond.thematic.mod.entity.living.EntityAngryBat;
@@ -23,6 +24,8 @@ import bond.thematic.mod.entity.living.EntityTentacle;
 import bond.thematic.mod.entity.thrown.EntityGrenade;
 import bond.thematic.mod.entity.thrown.PlasmaBallEntity;
 import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.minecraft.class_1293;
 import net.minecraft.class_1311;
@@ -100,6 +103,25 @@ class EntitiesTest {
         for (int i = 0; i < 60; i++) ((ShootAttack<SentinelEntity>) attacks.get(1)).createSweepingLaser(sentinel, i);
         assertTrue(golem.method_6032() < 85);
         assertEquals(1000, sentinel.method_6032());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void k3TheBeamSweepsOnlyInTheServersTicks() throws InterruptedException {
+        SentinelEntity sentinel = summon("thematic:sentinel", 4.5, 0.5);
+        class_1439 golem = summon("minecraft:iron_golem", 4.5, 3.5);
+        List<?> attacks = ((FirstApplicableBehaviour<SentinelEntity>) sentinel.getFightTasks().getBehaviours().get(1)).getBehaviours();
+        // With this seed the first sweep hits (its draw, after the sentinel's line, is above 0.8).
+        Thematic.random.setSeed(0);
+        ((ShootAttack<SentinelEntity>) attacks.get(1)).start(sentinel);
+        Thread.sleep(200);
+
+        assertEquals(100, golem.method_6032());
+        G.tick(1);
+        assertTrue(golem.method_6032() < 100);
+        // The beam would sweep on for six seconds: it stops here, its last sweep run.
+        ((ScheduledThreadPoolExecutor) ShootAttack.scheduler).getQueue().forEach(task -> ((Future<?>) task).cancel(false));
+        while (((ScheduledThreadPoolExecutor) ShootAttack.scheduler).getActiveCount() > 0) G.tick(1);
     }
 
     @Test
