@@ -131,14 +131,15 @@ public class EntityMissile
         }
         else
         {
-            // Damage is dealt inside the effect loop, so a living hit takes one damage instance
-            // per effect and none when the list is empty.
+            // A living hit takes one damage instance after the effects, however many there are.
             for(AbilityEffect abilityEffect : effects) {
                 abilityEffect.effect(this.method_5770(), entityHitResult.method_17782().method_24515());
                 if(entityHitResult.method_17782() instanceof class_1309 && this.method_24921() instanceof class_1309) {
                     abilityEffect.effect(((class_1309) entityHitResult.method_17782()), ((class_1309) this.method_24921()));
-                    entityHitResult.method_17782().method_5643(this.method_24921().method_48923().method_48812((class_1309)this.method_24921()), this.damageModifier);
                 }
+            }
+            if(entityHitResult.method_17782() instanceof class_1309 && this.method_24921() instanceof class_1309) {
+                entityHitResult.method_17782().method_5643(this.method_24921().method_48923().method_48812((class_1309)this.method_24921()), this.damageModifier);
             }
             // The missile is removed after any entity hit, with or without effects.
             this.method_5768();
@@ -192,10 +193,9 @@ public class EntityMissile
             }
             else
             {
-                // With no live target, it sinks by 0.04 per tick unless no-gravity is set.
-                if(!this.method_5740()) {
-                    this.method_18799(this.method_18798().method_1031(0.0D, -0.04D, 0.0D));
-                }
+                // With no live target, it sinks by 0.04 per tick in place of the gravity switched
+                // off above.
+                this.method_18799(this.method_18798().method_1031(0.0D, -0.04D, 0.0D));
             }
 
             class_239 hitResult = class_1675.method_49997(this, this::method_26958);

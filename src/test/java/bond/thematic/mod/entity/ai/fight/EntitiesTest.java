@@ -135,6 +135,13 @@ class EntitiesTest {
         G.tick(30);
         assertTrue(missile.method_31481());
         assertEquals(20 - 1 - 8, villager.method_6032(), 0.01);
+        // One made without effects hurts as well.
+        EntityMissile plain = new EntityMissile(G.world, G.player, 4);
+        plain.method_33574(G.player.method_33571());
+        plain.setTarget(villager);
+        G.world.method_8649(plain);
+        G.tick(30);
+        assertTrue(villager.method_6032() < 20 - 1 - 8);
     }
 
     @Test
