@@ -79,9 +79,11 @@ public class EntityTentacle extends class_1429 implements GeoEntity
         // thrown.
         if(this.owner == null) return;
 
-        // Targets within 9 of the owner are hit every tick, so one target can be damaged and added
-        // to the list many times.
+        // Targets within 9 of the owner are hit every tick, so one target can be damaged many
+        // times, but it is listed once.
         ThematicAbility.aoeTargets(this.owner, 9).forEach(entity -> {
+            // The tentacle stands within the owner's reach itself, and must not hit itself.
+            if (entity == this) return;
             entity.method_5643(entity.method_48923().method_48802(owner), 20);
             entity.method_18799(entity.method_18798().method_1031(directionX * 0.75, 0.75, directionZ * 0.75));
 
@@ -89,7 +91,7 @@ public class EntityTentacle extends class_1429 implements GeoEntity
             entity.field_6007 = true;
             entity.field_6037 = true;
 
-            thrownEntities.add(entity);
+            if (!thrownEntities.contains(entity)) thrownEntities.add(entity);
         });
 
         // After tick 10 everything thrown so far is pulled down hard, turning the launch into a

@@ -205,9 +205,15 @@ class EntitiesTest {
         TestGame.act("key r");
 
         assertEquals(1, near(EntityTentacle.class).size());
+        assertTrue(near(EntityTentacle.class).get(0).method_5805());
         assertTrue(golem.method_6032() < 100);
         assertTrue(golem.method_18798().field_1351 > 0);
-        TestGame.act("tick 12");
+        TestGame.act("tick 9");
+        double rising = golem.method_18798().field_1351;
+        // The slam pulls what was thrown down by 2 a tick (with the game's gravity and drag), once however often it was hit.
+        TestGame.act("tick 1");
+        assertEquals(rising - 2, golem.method_18798().field_1351, 0.2);
+        TestGame.act("tick 2");
         assertTrue(golem.method_18798().field_1351 < 0);
         TestGame.act("tick 10");
         assertTrue(near(EntityTentacle.class).isEmpty());
