@@ -7,7 +7,6 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_1059;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
-import net.minecraft.class_3532;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
@@ -37,16 +36,11 @@ public class LightningThrownEntityRenderer extends class_897<EntityLightningThro
     public void method_3936(EntityLightningThrow lightningEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         matrixStack.method_22903();
         try {
-            // Each axis is blended by tickDelta between two stored coordinates of the entity.
-            double x = class_3532.method_16436(tickDelta, lightningEntity.field_6014, lightningEntity.method_23317());
-            double y = class_3532.method_16436(tickDelta, lightningEntity.field_6036, lightningEntity.method_23318());
-            double z = class_3532.method_16436(tickDelta, lightningEntity.field_5969, lightningEntity.method_23321());
-
             float widthScale = 0.5f;
             float heightScale = 0.5f;
             float lengthScale = 0.5f;
-            // Offsets by the blended position minus the matching component of method_19326().
-            matrixStack.method_46416((float) (x - this.field_4676.field_4686.method_19326().field_1352), (float) (y - this.field_4676.field_4686.method_19326().field_1351), (float) (z - this.field_4676.field_4686.method_19326().field_1350));
+            // The dispatcher has already moved the stack to the entity's blended position, seen
+            // from the camera, so the arcs are drawn from the stack's origin.
             // Halves everything drawn: a 12-unit arc ends up 6 units long, and the 0.02 ribbon
             // offset becomes 0.01.
             matrixStack.method_22905(widthScale, heightScale, lengthScale);
@@ -211,7 +205,7 @@ public class LightningThrownEntityRenderer extends class_897<EntityLightningThro
     }
 
     /**
-     * Draws a single lightning segment using two triangles to form a thin ribbon.
+     * Draws a single lightning segment as a quad forming a thin ribbon.
      *
      * @param matrix the current transformation matrix
      * @param buffer the vertex buffer
@@ -295,22 +289,14 @@ public class LightningThrownEntityRenderer extends class_897<EntityLightningThro
         float y2_bottom = y2 - py;
         float z2_bottom = z2 - pz;
 
-        // Draw two triangles to form the rectangle with the given color and alpha
-        // First Triangle
+        // Draw the rectangle as one quad with the given color and alpha, as the lightning layer
+        // takes four vertices a face
         buffer.method_22918(matrix, x1_top, y1_top, z1_top)
                 .method_22915(red, green, blue, alpha)
                 .method_1344();
-        // The two triangles run top1→top2→bottom2 and top1→bottom2→bottom1. They share the
-        // top1–bottom2 diagonal with the same winding, giving six vertices per segment.
+        // The corners run top1→top2→bottom2→bottom1 around the ribbon, four vertices per
+        // segment.
         buffer.method_22918(matrix, x2_top, y2_top, z2_top)
-                .method_22915(red, green, blue, alpha)
-                .method_1344();
-        buffer.method_22918(matrix, x2_bottom, y2_bottom, z2_bottom)
-                .method_22915(red, green, blue, alpha)
-                .method_1344();
-
-        // Second Triangle
-        buffer.method_22918(matrix, x1_top, y1_top, z1_top)
                 .method_22915(red, green, blue, alpha)
                 .method_1344();
         buffer.method_22918(matrix, x2_bottom, y2_bottom, z2_bottom)

@@ -23,10 +23,12 @@ import bond.thematic.mod.entity.living.EntityPiranha;
 import bond.thematic.mod.entity.living.EntityTentacle;
 import bond.thematic.mod.entity.thrown.EntityGrenade;
 import bond.thematic.mod.entity.thrown.PlasmaBallEntity;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_1293;
 import net.minecraft.class_1311;
 import net.minecraft.class_1439;
@@ -35,7 +37,12 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
 import net.minecraft.class_5134;
+import net.minecraft.class_5617;
+import net.minecraft.class_897;
+import net.minecraft.class_898;
 import net.minecraft.client.main.Main;
 import net.tslat.smartbrainlib.api.core.behaviour.FirstApplicableBehaviour;
 import org.junit.jupiter.api.Test;
@@ -256,6 +263,31 @@ class EntitiesTest {
         // The burst lasts the cooldown, then its last bolts go.
         TestGame.act("tick " + (burst + 30));
         assertTrue(near(EntityLightningThrow.class).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void k10AThrownBoltIsDrawnFromWhereTheDispatcherPutsItInQuadRibbons() {
+        EntityLightningThrow bolt = summon("thematic:lightning_entity 3.5 1 3.5");
+        List<class_243> drawn = new ArrayList<>();
+        class_4588 lightning = new class_4588() {
+            @Override
+            public class_4588 method_22912(double x, double y, double z) {
+                drawn.add(new class_243(x, y, z));
+                return this;
+            }
+        };
+        class_897<EntityLightningThrow> renderer = ((class_5617<EntityLightningThrow>) EntityRendererRegistry.FACTORIES.get(bolt.method_5864()))
+                .create(new class_5617.class_5618(new class_898(), null, G.client.field_1772));
+        // The dispatcher hands over the stack already moved to the bolt, as the camera sees it.
+        renderer.method_3936(bolt, 0, 1, new class_4587(), layer -> lightning, 0);
+
+        assertTrue(drawn.get(0).method_1022(class_243.field_1353) < 0.05, drawn.get(0).toString());
+        assertEquals(0, drawn.size() % 4);
+        // Each four make one ribbon quad, whose long sides run alike.
+        for (int i = 0; i < drawn.size(); i += 4) {
+            assertEquals(0, drawn.get(i + 1).method_1020(drawn.get(i)).method_1022(drawn.get(i + 2).method_1020(drawn.get(i + 3))), 1e-4);
+        }
     }
 
     @Test
