@@ -203,6 +203,7 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
             String woven = Type.getInternalName(mixin) + "$Woven";
             node.methods.removeIf(m -> m.name.equals("<init>") || (m.access & Opcodes.ACC_ABSTRACT) != 0);
             node.fields.removeIf(f -> f.invisibleAnnotations != null && f.invisibleAnnotations.stream().anyMatch(a -> a.desc.endsWith("/Shadow;")));
+            node.fields.removeIf(f -> f.visibleAnnotations != null && f.visibleAnnotations.stream().anyMatch(a -> a.desc.endsWith("/Shadow;")));
             node.access &= ~Opcodes.ACC_ABSTRACT;
             node.superName = Type.getInternalName(target);
             node.innerClasses.clear();

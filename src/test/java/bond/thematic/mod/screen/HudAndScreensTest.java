@@ -11,6 +11,7 @@ import bond.thematic.api.abilities.corp.PowerCharge;
 import bond.thematic.api.callbacks.RenderInGameHudCallback;
 import bond.thematic.api.mixin.core.client.CustomMultiplayerButtonMixin;
 import bond.thematic.api.mixin.core.client.InGameHudThematicUIMixin;
+import bond.thematic.api.mixin.core.client.TexturedButtonWidgetMixin;
 import bond.thematic.api.mixin.core.client.TitleScreenMixin;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
@@ -27,11 +28,14 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
 import net.minecraft.class_2680;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_339;
+import net.minecraft.class_344;
 import net.minecraft.class_3929;
+import net.minecraft.class_4185;
 import net.minecraft.class_424;
 import net.minecraft.class_490;
 import net.minecraft.client.main.Main;
@@ -104,6 +108,24 @@ class HudAndScreensTest {
         TestGame.act("tick 1");
         class_1799 made = G.player.method_31548().field_7547.stream().filter(s -> s.method_7909() instanceof ConstructItem).findFirst().orElseThrow();
         assertEquals("equip_willpower_ring", made.method_7969().method_10558("ThematicComponentType"));
+    }
+
+    @Test
+    void i4WithTheRecipeBookOpenTheRingIconIsDrawnBesideItsButton() throws ReflectiveOperationException {
+        class_490 inventory = new class_490(G.client.field_1724);
+        inventory.method_2659().method_2591();
+        G.client.method_1507(inventory);
+        class_344 button = (class_344) TestGame.weave(TexturedButtonWidgetMixin.class, class_344.class).getConstructors()[0]
+                .newInstance(100, 80, 20, 18, 0, 0, 19, new class_2960("textures/gui/recipe_button.png"), (class_4185.class_4241) b -> { });
+        List<String> icons = new ArrayList<>();
+        class_332 context = new class_332(G.client, G.client.method_22940().method_23000()) {
+            @Override
+            public void method_51427(class_1799 item, int x, int y) {
+                icons.add(x + " " + y);
+            }
+        };
+        TestGame.invoke(button, "renderButton", context, 0, 0, 0f, new CallbackInfo("renderButton", true));
+        assertEquals(List.of("206 68"), icons);
     }
 
     @Test

@@ -36,9 +36,9 @@ public abstract class TexturedButtonWidgetMixin extends class_4185 {
             if (class_310.method_1551().field_1755 instanceof class_490 inventoryScreen) {
                 if (inventoryScreen.method_2659().method_2605()) {
                     // The icon goes 106 pixels right of method_46426() and field_22759 / 2 - 21
-                    // down; for x 100 and field_22759 18 that is (206, -12). Drawn before the
-                    // button body, which is not cancelled.
-                    context.method_51427(new class_1799(JL1.LANTERN_RING), method_46426() + 104 + 2, field_22759 / 2 - 22 + 1);
+                    // below method_46427(); for x 100, y 80 and field_22759 18 that is (206, 68).
+                    // Drawn before the button body, which is not cancelled.
+                    context.method_51427(new class_1799(JL1.LANTERN_RING), method_46426() + 104 + 2, method_46427() + field_22759 / 2 - 22 + 1);
                 }
             }
         }
