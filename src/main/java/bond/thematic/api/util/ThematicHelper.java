@@ -639,7 +639,7 @@ public final class ThematicHelper {
                         }
                     }
                     // The melt checks below run even after an ignite attempt in the same branch. A
-                    // matching block is overwritten after that attempt.
+                    // matching block is overwritten after that attempt; an icy block melts to low water.
                     if(blockState.method_27852(BlockRegistry.ICY_BLOCK)) {
                         world.method_8501(blockHitResult.method_17777(), class_2246.field_10382.method_9564().method_11657(class_2404.field_11278,1));
                     }
@@ -648,9 +648,6 @@ public final class ThematicHelper {
                     }
                     if(blockState.method_26204().equals(class_2246.field_10384)) {
                         world.method_8501(blockHitResult.method_17777(), class_2246.field_10382.method_9564());
-                    }
-                    if(blockState.method_26204().equals(BlockRegistry.ICY_BLOCK)) {
-                        world.method_8501(blockHitResult.method_17777(), class_2246.field_10124.method_9564());
                     }
                     if(blockState.method_26204().equals(class_2246.field_10477)) {
                         world.method_8501(blockHitResult.method_17777(), class_2246.field_10124.method_9564());

@@ -116,8 +116,9 @@ public class EntityBullet extends class_1665 implements GeoEntity {
         // it. A bullet at (0, 70, 0) moving (1, 0, 0) leaves the trail at (-1, 70.15, 0).
         class_243 spawnPos = new class_243(this.method_23317() - this.method_18798().field_1352, this.method_23318() - this.method_18798().field_1351 + 0.15,
                 this.method_23321() - this.method_18798().field_1350);
-        // The trail particle takes the bullet's current velocity as its motion.
-        RelativeParticleData particleData = new RelativeParticleData(class_2398.field_11205, spawnPos.field_1352,
+        // The trail particle, the one the bullet was made with or else field_11205, takes the
+        // bullet's current velocity as its motion.
+        RelativeParticleData particleData = new RelativeParticleData(particleType != null ? particleType : class_2398.field_11205, spawnPos.field_1352,
                 spawnPos.field_1351, spawnPos.field_1350, this.method_18798().field_1352, this.method_18798().field_1351, this.method_18798().field_1350);
         ThematicParticleTypes.RELATIVE_PLAYER_PARTICLE_SYSTEM.spawn(method_37908(), spawnPos, particleData);
         // A bullet lives at most 251 ticks.

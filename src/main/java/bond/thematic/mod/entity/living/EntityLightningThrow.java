@@ -69,7 +69,7 @@ public class EntityLightningThrow extends class_1665 {
     public void method_5773() {
         // The parent tick is not called, so only this method's work happens each tick.
         method_5875(true);
-        if(field_6012 / 8 == 0) {
+        if(field_6012 % 8 == 0) {
             this.seed = Thematic.random.nextLong();
         }
         // The bolt is removed once it passes 30 ticks.

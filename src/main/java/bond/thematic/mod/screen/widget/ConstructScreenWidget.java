@@ -225,9 +225,8 @@ public class ConstructScreenWidget extends class_339 {
                 context.method_51448().method_46416(slotX + 12, slotY + 12, 0.0F);
                 context.method_51448().method_22905(scale, scale, 1.0F);
                 context.method_51448().method_46416(-(slotX + 12), -(slotY + 12), 0.0F);
-                // The bounce counter is reduced by the frame delta here and again in the second
-                // pass below, so one selected slot loses two deltas per frame.
-                this.bounce -= delta;
+                // The bounce counter is reduced by the frame delta only in the second pass below,
+                // so both draws take the same scale and the counter loses one delta per frame.
             }
             class_1799 displayStack = new class_1799(construct.itemConvertible());
             class_2487 compound = displayStack.method_7948();

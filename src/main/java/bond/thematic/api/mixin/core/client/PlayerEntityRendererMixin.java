@@ -53,12 +53,14 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
         // draw the player.
         ci.cancel();
         // Any exception from either call is logged and that player is skipped for this frame, so
-        // rendering carries on instead of failing.
+        // rendering carries on instead of failing; the stack is popped back to its entry here.
+        class_4587.class_4665 entry = matrixStack.method_23760();
         try {
             this.method_4218(abstractClientPlayerEntity);
             super.method_4054(abstractClientPlayerEntity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
         } catch (Exception e) {
-            Thematic.LOGGER.error(e.getMessage());
+            Thematic.LOGGER.error(e.getMessage(), e);
+            while (matrixStack.method_23760() != entry) matrixStack.method_22909();
         }
     }
 
