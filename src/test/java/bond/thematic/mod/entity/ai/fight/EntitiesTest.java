@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.ThematicEntities;
 import bond.thematic.mod.entity.ai.SentinelEntity;
 import bond.thematic.mod.entity.living.EntityAngryBat;
@@ -22,8 +23,12 @@ import bond.thematic.mod.entity.living.EntityPiranha;
 import bond.thematic.mod.entity.living.EntityTentacle;
 import bond.thematic.mod.entity.thrown.EntityGrenade;
 import bond.thematic.mod.entity.thrown.PlasmaBallEntity;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_1293;
 import net.minecraft.class_1311;
 import net.minecraft.class_1439;
@@ -32,7 +37,12 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
 import net.minecraft.class_5134;
+import net.minecraft.class_5617;
+import net.minecraft.class_897;
+import net.minecraft.class_898;
 import net.minecraft.client.main.Main;
 import net.tslat.smartbrainlib.api.core.behaviour.FirstApplicableBehaviour;
 import org.junit.jupiter.api.Test;
@@ -103,6 +113,25 @@ class EntitiesTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    void k3TheBeamSweepsOnlyInTheServersTicks() throws InterruptedException {
+        SentinelEntity sentinel = summon("thematic:sentinel", 4.5, 0.5);
+        class_1439 golem = summon("minecraft:iron_golem", 4.5, 3.5);
+        List<?> attacks = ((FirstApplicableBehaviour<SentinelEntity>) sentinel.getFightTasks().getBehaviours().get(1)).getBehaviours();
+        // With this seed the first sweep hits (its draw, after the sentinel's line, is above 0.8).
+        Thematic.random.setSeed(0);
+        ((ShootAttack<SentinelEntity>) attacks.get(1)).start(sentinel);
+        Thread.sleep(200);
+
+        assertEquals(100, golem.method_6032());
+        G.tick(1);
+        assertTrue(golem.method_6032() < 100);
+        // The beam would sweep on for six seconds: it stops here, its last sweep run.
+        ((ScheduledThreadPoolExecutor) ShootAttack.scheduler).getQueue().forEach(task -> ((Future<?>) task).cancel(false));
+        while (((ScheduledThreadPoolExecutor) ShootAttack.scheduler).getActiveCount() > 0) G.tick(1);
+    }
+
+    @Test
     void k4AHomingMissileFliesAtTheLockedTargetAndHurtsIt() {
         suit("homing_missile");
         class_1646 villager = summon("minecraft:villager", 3.5, 3.5);
@@ -113,6 +142,13 @@ class EntitiesTest {
         G.tick(30);
         assertTrue(missile.method_31481());
         assertEquals(20 - 1 - 8, villager.method_6032(), 0.01);
+        // One made without effects hurts as well.
+        EntityMissile plain = new EntityMissile(G.world, G.player, 4);
+        plain.method_33574(G.player.method_33571());
+        plain.setTarget(villager);
+        G.world.method_8649(plain);
+        G.tick(30);
+        assertTrue(villager.method_6032() < 20 - 1 - 8);
     }
 
     @Test
@@ -176,9 +212,15 @@ class EntitiesTest {
         TestGame.act("key r");
 
         assertEquals(1, near(EntityTentacle.class).size());
+        assertTrue(near(EntityTentacle.class).get(0).method_5805());
         assertTrue(golem.method_6032() < 100);
         assertTrue(golem.method_18798().field_1351 > 0);
-        TestGame.act("tick 12");
+        TestGame.act("tick 9");
+        double rising = golem.method_18798().field_1351;
+        // The slam pulls what was thrown down by 2 a tick (with the game's gravity and drag), once however often it was hit.
+        TestGame.act("tick 1");
+        assertEquals(rising - 2, golem.method_18798().field_1351, 0.2);
+        TestGame.act("tick 2");
         assertTrue(golem.method_18798().field_1351 < 0);
         TestGame.act("tick 10");
         assertTrue(near(EntityTentacle.class).isEmpty());
@@ -221,6 +263,31 @@ class EntitiesTest {
         // The burst lasts the cooldown, then its last bolts go.
         TestGame.act("tick " + (burst + 30));
         assertTrue(near(EntityLightningThrow.class).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void k10AThrownBoltIsDrawnFromWhereTheDispatcherPutsItInQuadRibbons() {
+        EntityLightningThrow bolt = summon("thematic:lightning_entity 3.5 1 3.5");
+        List<class_243> drawn = new ArrayList<>();
+        class_4588 lightning = new class_4588() {
+            @Override
+            public class_4588 method_22912(double x, double y, double z) {
+                drawn.add(new class_243(x, y, z));
+                return this;
+            }
+        };
+        class_897<EntityLightningThrow> renderer = ((class_5617<EntityLightningThrow>) EntityRendererRegistry.FACTORIES.get(bolt.method_5864()))
+                .create(new class_5617.class_5618(new class_898(), null, G.client.field_1772));
+        // The dispatcher hands over the stack already moved to the bolt, as the camera sees it.
+        renderer.method_3936(bolt, 0, 1, new class_4587(), layer -> lightning, 0);
+
+        assertTrue(drawn.get(0).method_1022(class_243.field_1353) < 0.05, drawn.get(0).toString());
+        assertEquals(0, drawn.size() % 4);
+        // Each four make one ribbon quad, whose long sides run alike.
+        for (int i = 0; i < drawn.size(); i += 4) {
+            assertEquals(0, drawn.get(i + 1).method_1020(drawn.get(i)).method_1022(drawn.get(i + 2).method_1020(drawn.get(i + 3))), 1e-4);
+        }
     }
 
     @Test
