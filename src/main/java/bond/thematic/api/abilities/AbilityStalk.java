@@ -157,7 +157,7 @@ public class AbilityStalk extends ThematicAbility {
             storeInteger(playerEntity, STALK_PERCENTAGE_KEY, stalkPercentage);
 
             // stalkEntity caps at MAX_STALK_PERCENTAGE, so reaching it exactly triggers the proc,
-            // which resets progress to zero and starts the cooldown.
+            // which resets progress to zero, starts the cooldown and ends the hold.
             if (stalkPercentage >= MAX_STALK_PERCENTAGE) {
                 procEnemy(playerEntity, targetEntity);
             }
@@ -293,10 +293,12 @@ public class AbilityStalk extends ThematicAbility {
         class_1937 world = targetEntity.method_37908();
         if (world == null) return;
 
-        // Progress is cleared and cooldown started before the effects, and for any entity type, so
-        // a non-living target still consumes the proc.
+        // Progress is cleared, cooldown started and the hold ended before the effects, and for any
+        // entity type, so a non-living target still consumes the proc; a key still held cannot
+        // start a new hold until the cooldown has run down.
         storeInteger(playerEntity, STALK_PERCENTAGE_KEY, 0);
         this.setActive(playerEntity, this.cooldown(playerEntity), false);
+        stopHolding(playerEntity);
 
         if (targetEntity instanceof class_1309) {
             class_1309 livingTarget = (class_1309) targetEntity;

@@ -15,18 +15,19 @@ import bond.thematic.api.callbacks.FallCallback;
 import bond.thematic.api.event.EventBus;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
-import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.living.EntityBeam;
 import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
+import com.mojang.authlib.GameProfile;
 import com.vicmatskiv.pointblank.client.ClientEventHandler;
 import com.vicmatskiv.pointblank.item.GunItem;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
@@ -54,6 +55,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
+import net.minecraft.class_3222;
 import net.minecraft.class_3481;
 import net.minecraft.class_3749;
 import net.minecraft.class_4050;
@@ -86,17 +88,21 @@ class PresentAbilitiesTest {
 
     @Test
     void stalkingAMobThatLooksAwayStunsItAndStrengthensThePlayerButAWatcherIsSpared() {
-        suit("stalk");
+        ThematicAbility stalk = suit("stalk").getAbility("stalk");
         class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
         villager.method_5808(0.5, 0, 4.5, 180, 0);
         TestGame.act("keydown r", "tick 140", "keyup r");
         assertFalse(villager.method_6059(ThematicStatusEffects.STUN));
 
         villager.method_5808(0.5, 0, 4.5, 0, 0);
-        TestGame.act("keydown r", "tick 140", "keyup r");
+        TestGame.act("keydown r", "tick 140");
         assertTrue(villager.method_6059(ThematicStatusEffects.STUN));
         assertTrue(villager.method_6059(class_1294.field_5909));
         assertTrue(G.player.method_6059(class_1294.field_5910));
+        // The proc ends the hold: the key is still down, yet the cooldown runs.
+        assertFalse(ThematicAbility.isHeldDown(G.player, "stalk"));
+        assertTrue(ThematicAbility.getCooldown(G.player, "stalk") < stalk.cooldown(G.player));
+        TestGame.act("keyup r");
     }
 
     @Test
@@ -257,18 +263,22 @@ class PresentAbilitiesTest {
         assertEquals(1, G.player.method_31548().method_5438(1).method_7947(), "one raw iron a time");
     }
 
+    /** As soul_speed's, the boost has the game's soul speed id, so the game takes it off as the player steps off onto another block. */
     @Test
-    void snowSpeedAddsSpeedOnSnowBlocks() {
-        class_2338 below = new class_2338(0, -1, 0);
-        G.world.method_8501(below, class_2246.field_10491.method_9564());
+    void snowSpeedAddsSpeedOnSnowBlocksUntilThePlayerWalksOff() {
+        suit("snow_speed");
+        var speed = G.player.method_5996(class_5134.field_23719);
+        double walking = speed.method_6194();
         try {
-            suit("snow_speed");
-            G.tick(1);
-            var modifier = G.player.method_5996(class_5134.field_23719).method_6199(Stats.SPEED.getUUID());
-            assertEquals(0.15 * 1.35, modifier.method_6186(), 0.001);
+            TestGame.act("/setblock 0 -1 0 minecraft:snow_block", "tick 1");
+            assertEquals(walking + 0.15 * 1.35, speed.method_6194(), 0.001);
+
+            G.player.method_18800(0.6, 0, 0);
+            TestGame.act("tick 2");
+            assertTrue(G.player.method_23317() > 1);
+            assertEquals(walking, speed.method_6194(), 0.001);
         } finally {
-            G.world.method_8501(below, class_2246.field_10340.method_9564());
-            G.player.method_5996(class_5134.field_23719).method_6200(Stats.SPEED.getUUID());
+            TestGame.act("/setblock 0 -1 0 minecraft:stone");
         }
     }
 
@@ -416,6 +426,20 @@ class PresentAbilitiesTest {
 
         TestGame.act("key r", "tick 1");
         assertFalse(G.player.method_31549().field_7479);
+    }
+
+    @Test
+    void anotherPlayersHitKnocksTheFlyerOutOfFlightToFall() {
+        suit("flight");
+        TestGame.act("key r");
+        G.player.method_31549().field_7479 = true;
+        G.player.method_5814(0.5, 10, 0.5);
+        G.player.method_5643(G.player.method_48923().method_48802(new class_3222(G.server, G.world, new GameProfile(UUID.randomUUID(), "Other"))), 1);
+        TestGame.act("tick 1");
+
+        assertFalse(ThematicAbility.isActive(G.player, "flight"));
+        assertFalse(G.player.method_31549().field_7479);
+        assertTrue(G.player.method_23318() > 9.5, "it falls as gravity pulls it, not to the ground at once");
     }
 
     @Test

@@ -31,8 +31,8 @@ public class AbilitySnowSpeed extends ThematicAbility implements EntityEvents.Te
 
     /**
      * The old modifier is removed before the new one is added, which keeps the boost from stacking
-     * over repeated checks. It shares the UUID of the generic speed stat, so it replaces that
-     * stat's modifier too.
+     * over repeated checks. It has the game's soul speed boost id, as soul_speed's has, so the game
+     * takes it off when the entity steps onto another block, and the suit's speed stat modifier stays.
      */
     @Override
     public void onTerrainSpeedCheck(final class_1309 entity, final class_2338 pos, final class_1324 speedAttribute) {
@@ -47,13 +47,13 @@ public class AbilitySnowSpeed extends ThematicAbility implements EntityEvents.Te
             int level = ability.options().level();
 
             // first, check if there is a specific speed modifier for this ability already
-            if (speedAttribute.method_6199(Stats.SPEED.getUUID()) != null) {
+            if (speedAttribute.method_6199(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID) != null) {
                 // if there is, remove it
-                speedAttribute.method_6200(Stats.SPEED.getUUID());
+                speedAttribute.method_6200(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID);
             }
 
             // add the new speed modifier
-            speedAttribute.method_26835(new class_1322(Stats.SPEED.getUUID(), Stats.SPEED.getName(), 0.15F * (1.0F + level * 0.35F), class_1322.class_1323.field_6328));
+            speedAttribute.method_26835(new class_1322(AbilitySoulSpeed.SOUL_SPEED_BOOST_ID, Stats.SPEED.getName(), 0.15F * (1.0F + level * 0.35F), class_1322.class_1323.field_6328));
         }
     }
 

@@ -55,12 +55,12 @@ public class AbilityFlight extends ThematicAbility {
             class_1297 sourceEntity = source.method_5529();
             if (sourceEntity instanceof class_1657 playerEntity && !AbilitySolarAbsorption.isActive(playerEntity, "solar_absorption")) {
                 int i = this.getCooldown(player);
-                // With the victim off cooldown, the ability is switched off and gravity is
-                // subtracted from their vertical velocity. Otherwise it is only switched off
-                // while the cooldown plus 60 stays at most 400.
+                // With the victim off cooldown, the ability is switched off and gravity (the
+                // game's 0.08 a tick) is subtracted from their vertical velocity. Otherwise it is
+                // only switched off while the cooldown plus 60 stays at most 400.
                 if (i <= 0) {
                     setActive(player, this.getId(), this.cooldown(player), false);
-                    player.method_18799(player.method_18798().method_1023(0, player.method_37908().method_31600(), 0));
+                    player.method_18799(player.method_18798().method_1023(0, 0.08, 0));
                 } else {
                     if (i + 60 <= 400) setActive(player, this.getId(), this.cooldown(player), false);
                 }

@@ -26,11 +26,11 @@ public class AbilityArrowPlane extends ThematicAbility {
             if (sourceEntity instanceof class_1657 playerEntity) {
                 int i = this.getCooldown(player);
                 // The cooldown is read from the victim. At zero, the ability is switched off and
-                // gravity is pulled from vertical velocity; otherwise it is switched off only
-                // while the cooldown plus 60 is at most 400.
+                // gravity (the game's 0.08 a tick) is pulled from vertical velocity; otherwise it
+                // is switched off only while the cooldown plus 60 is at most 400.
                 if (i <= 0) {
                     setActive(player, this.getId(), this.cooldown(player), false);
-                    player.method_18799(player.method_18798().method_1023(0, player.method_37908().method_31600(), 0));
+                    player.method_18799(player.method_18798().method_1023(0, 0.08, 0));
                 } else {
                     if (i + 60 <= 400) setActive(player, this.getId(), this.cooldown(player), false);
                 }
