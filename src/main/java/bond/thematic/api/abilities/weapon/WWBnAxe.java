@@ -34,8 +34,9 @@ public class WWBnAxe extends ThematicWeapon {
             boolean shieldInInventory = playerEntity.method_31548().method_43256(itemStack -> itemStack.method_7909() == JL1.bnShield);
             if(isInMainHand && canEquipShield && !shieldInInventory) {
                 class_1799 shieldStack = new class_1799(JL1.bnShield);
-                // The shield copies the axe's NBT. The axe gets NBT created if it had none.
-                class_2487 shieldNbt = playerEntity.method_6118(class_1304.field_6173).method_7948();
+                // The shield gets a copy of the axe's NBT, so wear or tags on one leave the other
+                // as it is. The axe gets NBT created if it had none.
+                class_2487 shieldNbt = playerEntity.method_6118(class_1304.field_6173).method_7948().method_10553();
                 shieldStack.method_7980(shieldNbt);
                 playerEntity.method_5673(class_1304.field_6171, shieldStack);
             }

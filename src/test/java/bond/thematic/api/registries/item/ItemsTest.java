@@ -158,6 +158,8 @@ class ItemsTest {
         class_1799 shield = G.player.method_6079();
         assertSame(JL1.bnShield, shield.method_7909());
         assertEquals("diana", shield.method_7969().method_10558("owner"));
+        shield.method_7974(5); // as a blocked hit wears it
+        assertEquals(0, G.player.method_6047().method_7919(), "the axe keeps its own NBT");
         G.player.method_31548().field_7545 = 1;
         G.tick(1);
         assertTrue(G.player.method_6079().method_7960());
