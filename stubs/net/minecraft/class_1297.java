@@ -151,6 +151,14 @@ public abstract class class_1297 implements class_1275, class_2165 {
         return this;
     }
 
+    /** As the game does: the stack as an item entity at the entity's feet; none for an empty stack or on the client. */
+    public class_1542 method_5775(class_1799 stack) {
+        if (stack.method_7960() || world.field_9236) return null;
+        class_1542 item = new class_1542(world, method_23317(), method_23318(), method_23321(), stack);
+        world.method_8649(item);
+        return item;
+    }
+
     public UUID method_5667() {
         return uuid;
     }

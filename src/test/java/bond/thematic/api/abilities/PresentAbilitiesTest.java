@@ -39,6 +39,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1439;
 import net.minecraft.class_1493;
+import net.minecraft.class_1542;
 import net.minecraft.class_1646;
 import net.minecraft.class_1657;
 import net.minecraft.class_1665;
@@ -406,9 +407,11 @@ class PresentAbilitiesTest {
     void grabConstructDragsTheLockedTargetInFront() {
         suit("grab_construct");
         class_1646 villager = summon("minecraft:villager", 3.5, 0.5);
+        villager.method_5673(class_1304.field_6169, new class_1799(class_1802.field_8477));
         TestGame.act("attack", "key r", "tick 1");
 
         assertTrue(villager.method_6118(class_1304.field_6169).method_7909() instanceof ConstructGrabItem);
+        assertTrue(TestGame.near(class_1542.class).stream().anyMatch(item -> item.method_6983().method_7909() == class_1802.field_8477), "what it wore on its head drops");
         assertEquals(G.player.method_23321() + 9, villager.method_23321(), 0.01);
         assertTrue(villager.method_6032() < villager.method_6063() - 3);
         assertTrue(ThematicAbility.isActive(G.player, "grab_construct"));

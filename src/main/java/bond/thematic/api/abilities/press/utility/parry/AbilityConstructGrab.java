@@ -91,6 +91,9 @@ public class AbilityConstructGrab extends ThematicAbility {
             return;
 
         if (getTarget(playerEntity) instanceof class_1309 livingTarget) {
+            // What the target wore on its head drops at its feet, so the construct takes its place
+            // without losing it.
+            livingTarget.method_5775(livingTarget.method_6118(class_1304.field_6169));
             // The unowned stack placed first is replaced right away by the tagged one below.
             livingTarget.method_5673(class_1304.field_6169, JL1.CONSTRUCT_GRAB_ITEM.method_7854());
 
