@@ -353,10 +353,15 @@ class PresentAbilitiesTest {
             assertTrue(ThematicAbility.getCooldown(G.player, "ground_pound") > 0);
             long id = GeoItem.getId(G.client.field_1724.method_6118(class_1304.field_6174));
             assertTrue(armor.getAnimatableInstanceCache().getManagerForId(id).getAnimationControllers().get("ArmorAnimations").isPlayingTriggeredAnimation());
-            // The ability's scheduler thread gives the upward push; the next tick carries the player up.
-            for (int i = 0; i < 100 && G.player.method_18798().field_1351 <= 0; i++) Thread.sleep(10);
+            // The ability's scheduler thread hands the upward push to the server, whose next tick carries the player up.
+            Thread.sleep(50);
             TestGame.act("tick 1");
             assertTrue(G.player.method_23318() > 1);
+            // The push down, 1350 ms on, waits for a tick too: between ticks nothing moves the player.
+            double rising = G.player.method_18798().field_1351;
+            Thread.sleep(1500);
+            assertEquals(rising, G.player.method_18798().field_1351);
+            TestGame.act("tick 1");
             FallCallback.EVENT.invoker().interact(G.player); // what the fall mixin fires on landing
             assertTrue(villager.method_6032() < villager.method_6063());
             assertTrue(villager.method_6059(ThematicStatusEffects.CONFUSION));

@@ -37,24 +37,25 @@ public class AbilityGroundPound extends ThematicAbility {
         // ability.
         storeBoolean(playerEntity, "inAir" + abilityID, true);
 
-        // Delayed tasks run off the server tick thread; 1350 ms after launch gravity is pushed
-        // downward, and the flag is force-cleared at 3000 ms in case no fall event arrives.
-        scheduler.schedule(() -> {
+        // Delayed tasks wait on the scheduler's threads and hand their work to the server thread,
+        // which alone moves the player; 1350 ms after launch gravity is pushed downward, and the
+        // flag is force-cleared at 3000 ms in case no fall event arrives.
+        scheduler.schedule(() -> playerEntity.method_5682().method_40000(() -> {
             playerEntity.method_18799(playerEntity.method_18798().method_1031(0, strength, 0));
             // Marks velocity changed so the new motion is sent to the client.
             playerEntity.field_6007 = true;
             playerEntity.field_6037 = true;
-        }, 0, TimeUnit.MILLISECONDS);
+        }), 0, TimeUnit.MILLISECONDS);
 
-        scheduler.schedule(() -> {
+        scheduler.schedule(() -> playerEntity.method_5682().method_40000(() -> {
             playerEntity.method_18799(playerEntity.method_18798().method_1023(0, playerEntity.method_37908().method_31600(), 0));
             playerEntity.field_6007 = true;
             playerEntity.field_6037 = true;
-        }, 1350, TimeUnit.MILLISECONDS);
+        }), 1350, TimeUnit.MILLISECONDS);
 
-        scheduler.schedule(() -> {
+        scheduler.schedule(() -> playerEntity.method_5682().method_40000(() -> {
             storeBoolean(playerEntity, "inAir" + abilityID, false);
-        }, 3000, TimeUnit.MILLISECONDS);
+        }), 3000, TimeUnit.MILLISECONDS);
     }
 
     @Override
