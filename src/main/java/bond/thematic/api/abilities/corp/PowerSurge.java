@@ -150,8 +150,9 @@ public class PowerSurge extends ThematicAbility {
             // Distance is measured between entity positions, matching the direction vector above.
             double distance = target.method_19538().method_1022(playerPos);
             
-            // Apply knockback strength based on distance
-            double knockbackStrength = 1.5 * (1.0 - (distance / radius));
+            // Apply knockback strength based on distance; none beyond the radius, which the box's
+            // corners reach past, so no target is pulled in
+            double knockbackStrength = 1.5 * Math.max(0.0, 1.0 - (distance / radius));
             // Vertical lift is a fixed 0.5 regardless of distance.
             class_243 knockback = new class_243(
                 knockbackDirection.field_1352 * knockbackStrength,

@@ -334,9 +334,10 @@ public class AbilitySummonGolem extends ThematicAbility {
      * Check if a position is valid for spawning a golem.
      */
     private boolean isValidPosition(class_1937 world, class_2338 pos) {
-        // Golem needs 2 blocks of air and solid ground
+        // Golem (2.7 blocks tall) needs 3 blocks of air and solid ground
         return world.method_8320(pos).method_26215() &&
                world.method_8320(pos.method_10084()).method_26215() &&
+               world.method_8320(pos.method_10086(2)).method_26215() &&
                !world.method_8320(pos.method_10074()).method_26215();
     }
     
