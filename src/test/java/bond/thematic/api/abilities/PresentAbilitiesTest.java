@@ -15,18 +15,19 @@ import bond.thematic.api.callbacks.FallCallback;
 import bond.thematic.api.event.EventBus;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
-import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.living.EntityBeam;
 import bond.thematic.mod.entity.vehicle.EntityArrowPlane;
+import com.mojang.authlib.GameProfile;
 import com.vicmatskiv.pointblank.client.ClientEventHandler;
 import com.vicmatskiv.pointblank.item.GunItem;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
@@ -38,6 +39,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1439;
 import net.minecraft.class_1493;
+import net.minecraft.class_1542;
 import net.minecraft.class_1646;
 import net.minecraft.class_1657;
 import net.minecraft.class_1665;
@@ -54,6 +56,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
+import net.minecraft.class_3222;
 import net.minecraft.class_3481;
 import net.minecraft.class_3749;
 import net.minecraft.class_4050;
@@ -86,17 +89,21 @@ class PresentAbilitiesTest {
 
     @Test
     void stalkingAMobThatLooksAwayStunsItAndStrengthensThePlayerButAWatcherIsSpared() {
-        suit("stalk");
+        ThematicAbility stalk = suit("stalk").getAbility("stalk");
         class_1646 villager = summon("minecraft:villager", 0.5, 4.5);
         villager.method_5808(0.5, 0, 4.5, 180, 0);
         TestGame.act("keydown r", "tick 140", "keyup r");
         assertFalse(villager.method_6059(ThematicStatusEffects.STUN));
 
         villager.method_5808(0.5, 0, 4.5, 0, 0);
-        TestGame.act("keydown r", "tick 140", "keyup r");
+        TestGame.act("keydown r", "tick 140");
         assertTrue(villager.method_6059(ThematicStatusEffects.STUN));
         assertTrue(villager.method_6059(class_1294.field_5909));
         assertTrue(G.player.method_6059(class_1294.field_5910));
+        // The proc ends the hold: the key is still down, yet the cooldown runs.
+        assertFalse(ThematicAbility.isHeldDown(G.player, "stalk"));
+        assertTrue(ThematicAbility.getCooldown(G.player, "stalk") < stalk.cooldown(G.player));
+        TestGame.act("keyup r");
     }
 
     @Test
@@ -257,18 +264,22 @@ class PresentAbilitiesTest {
         assertEquals(1, G.player.method_31548().method_5438(1).method_7947(), "one raw iron a time");
     }
 
+    /** As soul_speed's, the boost has the game's soul speed id, so the game takes it off as the player steps off onto another block. */
     @Test
-    void snowSpeedAddsSpeedOnSnowBlocks() {
-        class_2338 below = new class_2338(0, -1, 0);
-        G.world.method_8501(below, class_2246.field_10491.method_9564());
+    void snowSpeedAddsSpeedOnSnowBlocksUntilThePlayerWalksOff() {
+        suit("snow_speed");
+        var speed = G.player.method_5996(class_5134.field_23719);
+        double walking = speed.method_6194();
         try {
-            suit("snow_speed");
-            G.tick(1);
-            var modifier = G.player.method_5996(class_5134.field_23719).method_6199(Stats.SPEED.getUUID());
-            assertEquals(0.15 * 1.35, modifier.method_6186(), 0.001);
+            TestGame.act("/setblock 0 -1 0 minecraft:snow_block", "tick 1");
+            assertEquals(walking + 0.15 * 1.35, speed.method_6194(), 0.001);
+
+            G.player.method_18800(0.6, 0, 0);
+            TestGame.act("tick 2");
+            assertTrue(G.player.method_23317() > 1);
+            assertEquals(walking, speed.method_6194(), 0.001);
         } finally {
-            G.world.method_8501(below, class_2246.field_10340.method_9564());
-            G.player.method_5996(class_5134.field_23719).method_6200(Stats.SPEED.getUUID());
+            TestGame.act("/setblock 0 -1 0 minecraft:stone");
         }
     }
 
@@ -342,10 +353,15 @@ class PresentAbilitiesTest {
             assertTrue(ThematicAbility.getCooldown(G.player, "ground_pound") > 0);
             long id = GeoItem.getId(G.client.field_1724.method_6118(class_1304.field_6174));
             assertTrue(armor.getAnimatableInstanceCache().getManagerForId(id).getAnimationControllers().get("ArmorAnimations").isPlayingTriggeredAnimation());
-            // The ability's scheduler thread gives the upward push; the next tick carries the player up.
-            for (int i = 0; i < 100 && G.player.method_18798().field_1351 <= 0; i++) Thread.sleep(10);
+            // The ability's scheduler thread hands the upward push to the server, whose next tick carries the player up.
+            Thread.sleep(50);
             TestGame.act("tick 1");
             assertTrue(G.player.method_23318() > 1);
+            // The push down, 1350 ms on, waits for a tick too: between ticks nothing moves the player.
+            double rising = G.player.method_18798().field_1351;
+            Thread.sleep(1500);
+            assertEquals(rising, G.player.method_18798().field_1351);
+            TestGame.act("tick 1");
             FallCallback.EVENT.invoker().interact(G.player); // what the fall mixin fires on landing
             assertTrue(villager.method_6032() < villager.method_6063());
             assertTrue(villager.method_6059(ThematicStatusEffects.CONFUSION));
@@ -396,9 +412,11 @@ class PresentAbilitiesTest {
     void grabConstructDragsTheLockedTargetInFront() {
         suit("grab_construct");
         class_1646 villager = summon("minecraft:villager", 3.5, 0.5);
+        villager.method_5673(class_1304.field_6169, new class_1799(class_1802.field_8477));
         TestGame.act("attack", "key r", "tick 1");
 
         assertTrue(villager.method_6118(class_1304.field_6169).method_7909() instanceof ConstructGrabItem);
+        assertTrue(TestGame.near(class_1542.class).stream().anyMatch(item -> item.method_6983().method_7909() == class_1802.field_8477), "what it wore on its head drops");
         assertEquals(G.player.method_23321() + 9, villager.method_23321(), 0.01);
         assertTrue(villager.method_6032() < villager.method_6063() - 3);
         assertTrue(ThematicAbility.isActive(G.player, "grab_construct"));
@@ -416,6 +434,20 @@ class PresentAbilitiesTest {
 
         TestGame.act("key r", "tick 1");
         assertFalse(G.player.method_31549().field_7479);
+    }
+
+    @Test
+    void anotherPlayersHitKnocksTheFlyerOutOfFlightToFall() {
+        suit("flight");
+        TestGame.act("key r");
+        G.player.method_31549().field_7479 = true;
+        G.player.method_5814(0.5, 10, 0.5);
+        G.player.method_5643(G.player.method_48923().method_48802(new class_3222(G.server, G.world, new GameProfile(UUID.randomUUID(), "Other"))), 1);
+        TestGame.act("tick 1");
+
+        assertFalse(ThematicAbility.isActive(G.player, "flight"));
+        assertFalse(G.player.method_31549().field_7479);
+        assertTrue(G.player.method_23318() > 9.5, "it falls as gravity pulls it, not to the ground at once");
     }
 
     @Test
