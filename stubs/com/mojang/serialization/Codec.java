@@ -4,6 +4,7 @@ package com.mojang.serialization;
 import com.mojang.datafixers.util.Pair;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,7 +83,8 @@ public interface Codec<A> {
                 }
                 out.put(k.result().get(), v.result().get());
             }
-            return DataResult.success(out);
+            // As the library's map decoder does, the decoded map cannot be changed.
+            return DataResult.success(Collections.unmodifiableMap(out));
         }), (ops, map) -> {
             Map<Object, Object> out = new LinkedHashMap<>();
             for (Map.Entry<K, V> e : map.entrySet()) {

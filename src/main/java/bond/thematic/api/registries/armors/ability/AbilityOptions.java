@@ -40,9 +40,9 @@ public final class AbilityOptions {
     }
 
     public AbilityOptions(Map<String, String> optionsMap) {
-        // A null map becomes an empty mutable map, so the getters fall back to their defaults and
-        // setEntity can still write.
-        this.optionsMap = optionsMap != null ? optionsMap : new HashMap<>();
+        // A mutable copy (the codec's decoded map cannot be changed; a null map gives an empty one),
+        // so the getters fall back to their defaults and setEntity can still write.
+        this.optionsMap = optionsMap != null ? new HashMap<>(optionsMap) : new HashMap<>();
         // The suit JSON names an ability's item (give_item's) by its id under "item".
         if (this.optionsMap.containsKey("item")) this.itemStack = new class_1799(class_7923.field_41178.method_10223(new class_2960(this.optionsMap.get("item"))));
     }

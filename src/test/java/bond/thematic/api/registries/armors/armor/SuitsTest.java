@@ -32,6 +32,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
+import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
@@ -226,6 +227,17 @@ class SuitsTest {
         // The player's own footprints (G8) come and go as it stands there.
         assertTrue(TestGame.near(class_1297.class).stream().allMatch(EntityFootprint.class::isInstance), () -> TestGame.near(class_1297.class).toString());
         assertTrue(log.toString(StandardCharsets.UTF_8).contains("summon_entity summons nothing"), log.toString(StandardCharsets.UTF_8));
+    }
+
+    /** B4: options read from the suit file still take a new entity, which summon_entity then summons. */
+    @Test
+    void abilityOptionsFromTheSuitFileTakeANewEntity() throws IOException {
+        TestGame.reset();
+        write("vixen.json", "{\"abilities\": [{\"identifier\": \"summon_entity\", \"keybind\": \"key.thematic.ability_0\", \"options\": {\"fields\": {\"level\": \"1\"}}}], \"stats\": [], \"fighting_type\": []}");
+        TestGame.game().reloadData();
+
+        ArmorRegistry.getArmor("vixen").getAbility("summon_entity").options().setEntity(class_1299.field_6077);
+        assertTrue(TestGame.act("wear thematic:vixen", "key r", "status").contains("near minecraft:villager"));
     }
 
     /** B7: the renderer the suit hands the game uses the shiny texture for shiny stacks; invisibility fades it. */
