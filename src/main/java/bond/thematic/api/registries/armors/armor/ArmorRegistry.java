@@ -140,8 +140,8 @@ public class ArmorRegistry {
   }
 
   private static void processArmorCodec(@NotNull ArmorCodec armor, @NotNull String identifier, @NotNull class_2960 path) {
-    // Any path containing "alt" anywhere, not only an "/alt/" folder, is routed to the alt list.
-    boolean isAlt = path.toString().contains("alt");
+    // Only files in an "/alt/" folder are alts; a name such as "basalt" holds the letters alone.
+    boolean isAlt = path.toString().contains("/alt/");
     ThematicArmor thematicArmor = isAlt ? getAlt(identifier) : getArmor(identifier);
 
     // JSON can only configure armor already registered in code; a file for an unknown id is logged

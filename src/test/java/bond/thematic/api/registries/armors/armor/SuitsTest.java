@@ -114,6 +114,7 @@ class SuitsTest {
                  "stats": [{"identifier": "thematic:speed", "minimum": 10, "maximum": 90}, {"identifier": "thematic:luck", "minimum": 1, "maximum": 2}],
                  "fighting_type": ["DUELIST"], "tier": 3, "flight_type": "jetpack", "wip": false}""");
         write("mera.json", "{\"abilities\": [], \"stats\": [], \"fighting_type\": []}");
+        write("basalt/alfred.json", "{\"abilities\": [], \"stats\": [], \"fighting_type\": [], \"tier\": 2}");
         TestGame.game().reloadData();
         ThematicArmor vixen = ArmorRegistry.getArmor("vixen"), mera = ArmorRegistry.getArmor("mera");
 
@@ -127,6 +128,8 @@ class SuitsTest {
         assertEquals(1, mera.getSuitTier());
         assertTrue(mera.isWip());
         assertEquals(ArmorCodec.ArmorFlight.NO_HANDS, mera.getFlightType());
+        // A folder whose name merely holds "alt" is no alt folder.
+        assertEquals(2, ArmorRegistry.getArmor("alfred").getSuitTier());
         TestGame.act("wear thematic:vixen", "key g");
         assertTrue(TestGame.game().player.method_6059(ThematicStatusEffects.field_5910));
     }
