@@ -470,10 +470,9 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
     public class_2487 getArmorNBT(@Nullable class_1799 itemStack) {
         if (itemStack == null) return this.armorNBT != null ? this.armorNBT : new class_2487();
 
-        // With a null stack tag the cached armorNBT is shared, so a stack without a tag may be
-        // handed the same compound instance as another stack.
+        // A stack without a tag starts from a new compound of its own (the cached armorNBT is
+        // another stack's), so it gets its own UUID and roll.
         class_2487 nbtCompound = itemStack.method_7969();
-        if (nbtCompound == null && this.armorNBT != null) nbtCompound = this.armorNBT;
         if (nbtCompound == null) nbtCompound = new class_2487();
 
         // An ArmorUUID marks the stack as initialised, so this block runs only once per stack;
@@ -497,7 +496,7 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
             // Every freshly initialised stack becomes unbreakable, whatever its IV or shiny state.
             nbtCompound.method_10556("Unbreakable", true);
             // Lets make some armor shiny!
-            if (Thematic.config != null && this.random.nextFloat() < Thematic.config.shinyChance() && !isStarter(itemStack)) this.makeShiny(itemStack);
+            if (Thematic.config != null && this.random.nextFloat() < Thematic.config.shinyChance() && !isStarter(itemStack)) nbtCompound.method_10556("Shiny", true);
             // Each ability id is stored against its keybind, so a new stack starts with every
             // keybind entry present.
             this.assignAbilities(nbtCompound);
@@ -514,9 +513,9 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
         if (itemStack == null) return;
 
         class_2487 nbtCompound = itemStack.method_7969();
-        // The stack's own tag is preferred; only when it has none does the cached armorNBT get
-        // written back onto the stack.
-        if (nbtCompound == null && this.armorNBT != null) nbtCompound = this.armorNBT;
+        // The stack's own tag is preferred; only when it has none does a copy of the cached
+        // armorNBT get written onto the stack, so the two stacks share no compound.
+        if (nbtCompound == null && this.armorNBT != null) nbtCompound = this.armorNBT.method_10553();
         if (nbtCompound == null) nbtCompound = new class_2487();
 
         this.assignAbilities(nbtCompound);

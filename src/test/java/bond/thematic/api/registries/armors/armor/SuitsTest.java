@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,6 +14,7 @@ import bond.thematic.api.registries.armors.armor.client.ThematicArmorRenderer;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.ThematicHelper;
+import bond.thematic.mod.Thematic;
 import bond.thematic.mod.collections.avengers.Avengers;
 import bond.thematic.mod.collections.batfamily.Batfamily;
 import bond.thematic.mod.collections.jl.JL1;
@@ -191,6 +193,28 @@ class SuitsTest {
         TestGame.act("tick 1");
         assertTrue(batman.getIV(TestGame.game().player.method_6118(class_1304.field_6174)) > 0);
         assertTrue(TestGame.game().player.method_26825(class_5134.field_23721) > Stats.ATTACK.getModifier(20));
+    }
+
+    /** B6: a tagless stack gets a compound of its own (its shiny roll in it), not the one the suit last cached. */
+    @Test
+    void aTaglessStackGetsACompoundOfItsOwn() {
+        TestGame.reset();
+        ThematicArmor batman = ArmorRegistry.getArmor("batman");
+        class_1799 worn = new class_1799(batman);
+        worn.method_7980(batman.getArmorNBT(worn));
+        class_2487 cached = batman.getArmorNBT(worn);
+        float chance = Thematic.config.shinyChance();
+        Thematic.config.shinyChance(1.0f);
+        try {
+            class_2487 fresh = batman.getArmorNBT(new class_1799(batman));
+            assertNotEquals(cached.method_25926("ArmorUUID"), fresh.method_25926("ArmorUUID"));
+            assertTrue(fresh.method_10577("Shiny"));
+        } finally {
+            Thematic.config.shinyChance(chance);
+        }
+        class_1799 dead = new class_1799(batman);
+        batman.resetCooldowns(dead);
+        assertNotSame(cached, dead.method_7969());
     }
 
     /** B6: a stack's IV lifts each stat a fifth of the way from the suit's level to its maximum, no further. */
