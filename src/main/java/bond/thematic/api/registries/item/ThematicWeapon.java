@@ -124,12 +124,15 @@ public class ThematicWeapon extends class_1792 implements GeoItem, FabricItem {
                 class_1799 offhandStack = stack.method_7972();
                 // The mirror is always a single item, even when the main-hand stack holds more.
                 offhandStack.method_7939(1);
+                // Marked, so that only the mirror is ever taken away, never a weapon of its own.
+                offhandStack.method_7948().method_10556("DuelMirror", true);
                 livingEntity.method_5673(class_1304.field_6171, offhandStack);
             }
-            // Clears the offhand only when it matches this stack, so an unrelated offhand item
-            // survives switching away.
-            if(!mainHandDuel && class_1799.method_7973(livingEntity.method_6118(class_1304.field_6171), stack)) {
-                livingEntity.method_5673(class_1304.field_6171, class_1799.field_8037);
+            // The mirror goes once its weapon leaves the main hand or it leaves the offhand (moved
+            // to another slot it would be a copy to keep), so an unmarked offhand item survives.
+            if(stack.method_7985() && stack.method_7969().method_10577("DuelMirror")
+                    && (livingEntity.method_6118(class_1304.field_6171) != stack || livingEntity.method_6118(class_1304.field_6173).method_7909() != this)) {
+                stack.method_7939(0);
             }
         }
     }

@@ -47,6 +47,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_5617;
 import net.minecraft.class_572;
 import net.minecraft.class_630;
+import net.minecraft.class_7923;
 import net.minecraft.class_897;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.AfterEach;
@@ -165,6 +166,31 @@ class ItemsTest {
         G.player.method_5673(class_1304.field_6171, new class_1799(CurrencyItems.LEXCOIN));
         G.tick(1);
         assertSame(CurrencyItems.LEXCOIN, G.player.method_6079().method_7909());
+    }
+
+    @Test
+    void j5ADualWieldWeaponsOffhandMirrorIsNeverASecondWeapon() {
+        ThematicWeapon trident = (ThematicWeapon) class_7923.field_41178.method_10223(new class_2960("thematic", "mera_trident"));
+        trident.duelWield = true;
+        try {
+            TestGame.act("hold thematic:mera_trident");
+            // The mirror moved out of the offhand is no copy to keep, however many ticks go by.
+            G.player.method_31548().method_5447(5, G.player.method_6079());
+            G.player.method_5673(class_1304.field_6171, class_1799.field_8037);
+            G.tick(3);
+            int tridents = 0;
+            for (int i = 0; i < G.player.method_31548().method_5439(); i++) tridents += G.player.method_31548().method_5438(i).method_7909() == trident ? 1 : 0;
+            assertEquals(2, tridents);
+            assertSame(trident, G.player.method_6079().method_7909());
+
+            // A trident of the player's own in the offhand stays when the main hand turns away.
+            G.player.method_5673(class_1304.field_6171, new class_1799(trident));
+            G.player.method_31548().field_7545 = 1;
+            G.tick(1);
+            assertSame(trident, G.player.method_6079().method_7909());
+        } finally {
+            trident.duelWield = false;
+        }
     }
 
     @Test
