@@ -189,9 +189,9 @@ public record Cape(int partCount, float height, float width, float thickness, cl
 
     private float rotation(float tickDelta, int i, Simulation simulation) {
         // The last part has no following part to measure against, so it takes the angle of the
-        // segment before it.
+        // segment before it; a cape of one part has none either and hangs straight down.
         if (i == partCount - 1) {
-            return rotation(tickDelta, i - 1, simulation);
+            return i > 0 ? rotation(tickDelta, i - 1, simulation) : (float) angle(new Vector3(0, 0, 0), new Vector3(0, -1, 0));
         }
         return (float) angle(
                 simulation.getPoints().get(i).getLerpedPos(tickDelta),

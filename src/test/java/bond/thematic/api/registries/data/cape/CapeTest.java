@@ -8,6 +8,7 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.armors.armor.client.ThematicArmorRenderer;
 import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.registries.data.cape.simulation.CapeSimulation;
 import bond.thematic.api.registries.data.cape.simulation.Point;
 import bond.thematic.api.registries.data.cape.simulation.Simulation;
 import bond.thematic.api.registries.data.cape.simulation.SimulationComponent;
@@ -105,5 +106,29 @@ class CapeTest {
         ThematicAbility.setActive(local, "toggle_brood", 0, true);
         drawBody.run();
         assertEquals(List.of(), asked);
+    }
+
+    @Test
+    void aCapeOfOnePartIsDrawnAsOneQuadEachSide() {
+        class_1799 stack = local.method_6118(class_1304.field_6174);
+        ThematicArmor suit = (ThematicArmor) stack.method_7909();
+        Cape full = suit.getCape();
+        suit.setCape(new Cape(1, full.height(), full.width(), full.thickness(), full.texture(), null, new CapeSimulation()));
+        try {
+            TestGame.act("tick 1");
+            RenderProvider provider = (RenderProvider) suit.getRenderProvider().get();
+            ThematicArmorRenderer renderer = (ThematicArmorRenderer) provider.getHumanoidArmorModel(local, stack, class_1304.field_6174, new class_572<>((class_630) null));
+            int[] vertices = {0};
+            class_4588 buffer = new class_4588() {
+                @Override
+                public void method_1344() {
+                    vertices[0]++;
+                }
+            };
+            renderer.getRenderLayers().get(0).renderForBone(new class_4587(), suit, new GeoBone(null, "armorBody"), class_1921.method_23581(), l -> buffer, buffer, 0, 0, 0);
+            assertEquals(8, vertices[0]);
+        } finally {
+            suit.setCape(full);
+        }
     }
 }
