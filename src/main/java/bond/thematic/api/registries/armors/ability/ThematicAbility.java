@@ -1413,9 +1413,10 @@ public abstract class ThematicAbility implements Cloneable {
         projectile.method_33574(overridePos);
 
         // Yaw and pitch come from the direction vector through atan2 and asin, which assumes the
-        // vector is normalized; the spread is not applied on this path.
+        // vector is normalized; the game's yaw is 90 degrees behind atan2's angle (yaw 0 faces +z).
+        // The spread is not applied on this path.
         projectile.method_5641(overridePos.field_1352, overridePos.field_1351, overridePos.field_1350,
-                (float)Math.toDegrees(Math.atan2(rotation.field_1350, rotation.field_1352)),
+                (float)Math.toDegrees(Math.atan2(rotation.field_1350, rotation.field_1352)) - 90.0F,
                 (float)Math.toDegrees(-Math.asin(rotation.field_1351))
         );
         // The direction is also its velocity: a block a tick.

@@ -11,12 +11,14 @@ import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.data.ScoreboardComponents;
 import bond.thematic.api.registries.data.ability.AbilityOptionsComponent;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.mod.entity.thrown.ProjectileParticleEntity;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 import java.util.List;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
@@ -67,6 +69,20 @@ class AbilityFrameworkTest {
         ThematicAbility.setCooldown(player, 5, "canary_cry");
         ThematicAbility.startHoldingDown(player, "canary_cry");
         assertFalse(ThematicAbility.isHeldDown(player, "canary_cry"));
+    }
+
+    /** C2: a particle shot along a direction (orb_projection's, at a target off to the side) faces the way it flies. */
+    @Test
+    void aParticleShotAlongADirectionFacesIt() {
+        TestGame.reset();
+        TestGame.suit("orb_projection");
+        TestGame.summon("minecraft:villager", 4.5, 2.5);
+        TestGame.act("tick 1");
+        ProjectileParticleEntity orb = TestGame.near(ProjectileParticleEntity.class).get(0);
+
+        class_243 along = orb.method_18798().method_1029();
+        assertTrue(along.field_1352 > 0.5, along.toString());
+        assertEquals(0, orb.method_5720().method_1022(along), 1e-3);
     }
 
     /** C3: a press fires once per cooldown; a hold follows the key down and up; a toggle flips on and off. */
