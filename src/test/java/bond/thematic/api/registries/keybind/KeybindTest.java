@@ -51,6 +51,10 @@ class KeybindTest {
             assertEquals(52, mirror.getModifier());
             assertEquals(BarType.SPEED, bar.getCurrentlySelectedBar());
             assertEquals(half * 52 / 50, ThematicHelper.getSpeed(g.player), 1e-9);
+            // Back to the default, the client's copy follows too.
+            TestGame.act("key key.thematic.lower_speed");
+            assertEquals(50, mirror.getModifier());
+            TestGame.act("key key.thematic.raise_speed");
 
             TestGame.act("sneak on", "key key.thematic.lower_speed");
             assertEquals(44, speed.getModifier());
