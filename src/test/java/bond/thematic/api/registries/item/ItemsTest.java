@@ -224,6 +224,15 @@ class ItemsTest {
     }
 
     @Test
+    void j8TheBeltSelectorKeepsItsSlotWhenEveryGadgetLiesBeyondItsLevel() {
+        suit("utility_belt 2");
+        EntityComponents.INVENTORIES.get(G.player).getInventory("gadgets").method_5447(3, new class_1799(JL1.BATARANG.getItem()));
+        // The selector steps only through the first two slots; it must not spin looking there.
+        TestGame.act("key r");
+        assertEquals(0, EntityComponents.INVENTORIES.get(G.player).getInventory("gadgets").selectedSlot);
+    }
+
+    @Test
     void j9TrickArrowsBurnStunOrHurtWhatTheyHitButNeverTheirOwner() {
         class_1646 villager = summon("minecraft:villager", 0.5, 3.5);
         for (ThematicArrow type : List.of(Base.FIRE_ARROW, Base.ELECTRIC_ARROW, Base.KRYPTONITE_ARROW)) {
