@@ -165,10 +165,11 @@ public class ThematicArmorDupeCheckCommand {
             // the given one exactly.
             if (itemStack.method_7909() instanceof ThematicArmor armor && (specificItemId == null
                     || class_7923.field_41178.method_10221(itemStack.method_7909()).equals(specificItemId))) {
-                class_2487 nbt = itemStack.method_7948();
+                // Read only: a stack without a tag gets none written onto it.
+                class_2487 nbt = itemStack.method_7969();
                 // Stacks without an ArmorUUID tag are skipped, so untagged armor never shows up as
                 // a duplicate.
-                if (nbt.method_25928("ArmorUUID")) {
+                if (nbt != null && nbt.method_25928("ArmorUUID")) {
                     UUID armorUUID = nbt.method_25926("ArmorUUID");
                     String armorName = itemStack.method_7964().getString();
                     armorInfos.add(new ArmorInfo(armorUUID, armorName, armor.isWip()));
@@ -259,8 +260,8 @@ public class ThematicArmorDupeCheckCommand {
         for (int i = 0; i < inventory.method_5439(); i++) {
             class_1799 itemStack = inventory.method_5438(i);
             if (itemStack.method_7909() instanceof ThematicArmor armor) {
-                class_2487 nbt = itemStack.method_7948();
-                if (nbt.method_25928("ArmorUUID")) {
+                class_2487 nbt = itemStack.method_7969();
+                if (nbt != null && nbt.method_25928("ArmorUUID")) {
                     UUID armorUUID = nbt.method_25926("ArmorUUID");
                     String armorName = itemStack.method_7964().getString();
                     armorInfos.add(new ArmorInfo(armorUUID, armorName, armor.isWip()));
@@ -298,8 +299,8 @@ public class ThematicArmorDupeCheckCommand {
         if (chestGroups.isEmpty()) {
             class_5250 message = class_2561.method_43470("No linked chests with Thematic Armor found within " + searchRadius + " blocks");
             if (specificItemId != null) {
-                message.method_10852(class_2561.method_43470(" for item: " + specificItemId))
-                        .method_27692(class_124.field_1075);
+                message.method_10852(class_2561.method_43470(" for item: " + specificItemId)
+                        .method_27692(class_124.field_1075));
             }
             source.method_9226(() -> message.method_27692(class_124.field_1060), false);
             return;
@@ -320,8 +321,8 @@ public class ThematicArmorDupeCheckCommand {
 
         class_5250 reportMessage = class_2561.method_43470("Linked Chests with Thematic Armor (Search Radius: " + searchRadius + " blocks");
         if (specificItemId != null) {
-            reportMessage.method_10852(class_2561.method_43470(", Item: " + specificItemId))
-                    .method_27692(class_124.field_1075);
+            reportMessage.method_10852(class_2561.method_43470(", Item: " + specificItemId)
+                    .method_27692(class_124.field_1075));
         }
         reportMessage.method_10852(class_2561.method_43470("):")).method_27692(class_124.field_1080);
 

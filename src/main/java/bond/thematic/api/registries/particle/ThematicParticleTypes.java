@@ -72,7 +72,7 @@ public class ThematicParticleTypes extends class_2398 {
                 double zOffset = pos.field_1350 + Math.sin(angle) * distance;
                 // The dust color and size ignore data.particleType(), so this system always draws
                 // the same dust whatever type is sent.
-                world.method_8406(new class_2390(new Vector3f(0.0f, 70.0f, 0.0f), 0.45f), xOffset, yOffset, zOffset, 0.0, 0.001, 0.0);
+                world.method_8406(new class_2390(new Vector3f(0.0f, 70.0f / 255.0f, 0.0f), 0.45f), xOffset, yOffset, zOffset, 0.0, 0.001, 0.0);
             }
         }
     });

@@ -464,9 +464,8 @@ public abstract class ThematicAbility implements Cloneable {
      * Increases an integer value for the specified key in the entity's ability data component.
      */
     public static void increaseInteger(class_1309 livingEntity, String dataName, int value) {
-        // Disabling cooldowns in config turns this into a no-op for every key, not only cooldown
-        // keys, because the check comes before the key is looked at.
-        if (Thematic.config != null && Thematic.config.disableCooldowns()) return;
+        // Disabling cooldowns in config stops only cooldown keys (<ability>Cooldown) from rising.
+        if (Thematic.config != null && Thematic.config.disableCooldowns() && dataName != null && dataName.endsWith("Cooldown")) return;
         if (livingEntity == null || dataName == null || dataName.isEmpty() || value == 0) return;
         if (EntityComponents.ABILITY_DATA == null) return;
         AbilityDataComponent dataComponent = EntityComponents.ABILITY_DATA.get(livingEntity);
@@ -1357,7 +1356,7 @@ public abstract class ThematicAbility implements Cloneable {
                 livingEntity,
                 livingEntity.method_36455(),
                 livingEntity.method_36454(),
-                particleSpread,
+                0.0F,
                 speed,
                 particleSpread
         );
@@ -1387,7 +1386,7 @@ public abstract class ThematicAbility implements Cloneable {
                 livingEntity,
                 livingEntity.method_36455(),
                 livingEntity.method_36454(),
-                particleSpread,
+                0.0F,
                 speed,
                 particleSpread
         );
