@@ -47,6 +47,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_5617;
 import net.minecraft.class_572;
 import net.minecraft.class_630;
+import net.minecraft.class_7923;
 import net.minecraft.class_897;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.AfterEach;
@@ -170,6 +171,31 @@ class ItemsTest {
     }
 
     @Test
+    void j5ADualWieldWeaponsOffhandMirrorIsNeverASecondWeapon() {
+        ThematicWeapon trident = (ThematicWeapon) class_7923.field_41178.method_10223(new class_2960("thematic", "mera_trident"));
+        trident.duelWield = true;
+        try {
+            TestGame.act("hold thematic:mera_trident");
+            // The mirror moved out of the offhand is no copy to keep, however many ticks go by.
+            G.player.method_31548().method_5447(5, G.player.method_6079());
+            G.player.method_5673(class_1304.field_6171, class_1799.field_8037);
+            G.tick(3);
+            int tridents = 0;
+            for (int i = 0; i < G.player.method_31548().method_5439(); i++) tridents += G.player.method_31548().method_5438(i).method_7909() == trident ? 1 : 0;
+            assertEquals(2, tridents);
+            assertSame(trident, G.player.method_6079().method_7909());
+
+            // A trident of the player's own in the offhand stays when the main hand turns away.
+            G.player.method_5673(class_1304.field_6171, new class_1799(trident));
+            G.player.method_31548().field_7545 = 1;
+            G.tick(1);
+            assertSame(trident, G.player.method_6079().method_7909());
+        } finally {
+            trident.duelWield = false;
+        }
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     void j6AThrownShieldIsDrawnWithItsOwnTextureAndComesBack() {
         assertTrue(ItemRegistry.gadgets.contains(JL1.bnShield));
@@ -197,6 +223,15 @@ class ItemsTest {
         String out = TestGame.act("hold thematic:batarang", "use");
         assertTrue(out.contains("use: " + class_1269.field_21466), out);
         assertTrue(near(ThematicThrowableEntity.class).isEmpty());
+    }
+
+    @Test
+    void j8TheBeltSelectorKeepsItsSlotWhenEveryGadgetLiesBeyondItsLevel() {
+        suit("utility_belt 2");
+        EntityComponents.INVENTORIES.get(G.player).getInventory("gadgets").method_5447(3, new class_1799(JL1.BATARANG.getItem()));
+        // The selector steps only through the first two slots; it must not spin looking there.
+        TestGame.act("key r");
+        assertEquals(0, EntityComponents.INVENTORIES.get(G.player).getInventory("gadgets").selectedSlot);
     }
 
     @Test

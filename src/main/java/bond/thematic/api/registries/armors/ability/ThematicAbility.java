@@ -464,9 +464,8 @@ public abstract class ThematicAbility implements Cloneable {
      * Increases an integer value for the specified key in the entity's ability data component.
      */
     public static void increaseInteger(class_1309 livingEntity, String dataName, int value) {
-        // Disabling cooldowns in config turns this into a no-op for every key, not only cooldown
-        // keys, because the check comes before the key is looked at.
-        if (Thematic.config != null && Thematic.config.disableCooldowns()) return;
+        // Disabling cooldowns in config stops only cooldown keys (<ability>Cooldown) from rising.
+        if (Thematic.config != null && Thematic.config.disableCooldowns() && dataName != null && dataName.endsWith("Cooldown")) return;
         if (livingEntity == null || dataName == null || dataName.isEmpty() || value == 0) return;
         if (EntityComponents.ABILITY_DATA == null) return;
         AbilityDataComponent dataComponent = EntityComponents.ABILITY_DATA.get(livingEntity);
@@ -1357,7 +1356,7 @@ public abstract class ThematicAbility implements Cloneable {
                 livingEntity,
                 livingEntity.method_36455(),
                 livingEntity.method_36454(),
-                particleSpread,
+                0.0F,
                 speed,
                 particleSpread
         );
@@ -1387,7 +1386,7 @@ public abstract class ThematicAbility implements Cloneable {
                 livingEntity,
                 livingEntity.method_36455(),
                 livingEntity.method_36454(),
-                particleSpread,
+                0.0F,
                 speed,
                 particleSpread
         );
@@ -1413,9 +1412,10 @@ public abstract class ThematicAbility implements Cloneable {
         projectile.method_33574(overridePos);
 
         // Yaw and pitch come from the direction vector through atan2 and asin, which assumes the
-        // vector is normalized; the spread is not applied on this path.
+        // vector is normalized; the game's yaw is 90 degrees behind atan2's angle (yaw 0 faces +z).
+        // The spread is not applied on this path.
         projectile.method_5641(overridePos.field_1352, overridePos.field_1351, overridePos.field_1350,
-                (float)Math.toDegrees(Math.atan2(rotation.field_1350, rotation.field_1352)),
+                (float)Math.toDegrees(Math.atan2(rotation.field_1350, rotation.field_1352)) - 90.0F,
                 (float)Math.toDegrees(-Math.asin(rotation.field_1351))
         );
         // The direction is also its velocity: a block a tick.

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,6 +14,7 @@ import bond.thematic.api.registries.armors.armor.client.ThematicArmorRenderer;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.ThematicHelper;
+import bond.thematic.mod.Thematic;
 import bond.thematic.mod.collections.avengers.Avengers;
 import bond.thematic.mod.collections.batfamily.Batfamily;
 import bond.thematic.mod.collections.jl.JL1;
@@ -32,6 +34,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
+import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
@@ -113,6 +116,7 @@ class SuitsTest {
                  "stats": [{"identifier": "thematic:speed", "minimum": 10, "maximum": 90}, {"identifier": "thematic:luck", "minimum": 1, "maximum": 2}],
                  "fighting_type": ["DUELIST"], "tier": 3, "flight_type": "jetpack", "wip": false}""");
         write("mera.json", "{\"abilities\": [], \"stats\": [], \"fighting_type\": []}");
+        write("basalt/alfred.json", "{\"abilities\": [], \"stats\": [], \"fighting_type\": [], \"tier\": 2}");
         TestGame.game().reloadData();
         ThematicArmor vixen = ArmorRegistry.getArmor("vixen"), mera = ArmorRegistry.getArmor("mera");
 
@@ -126,6 +130,8 @@ class SuitsTest {
         assertEquals(1, mera.getSuitTier());
         assertTrue(mera.isWip());
         assertEquals(ArmorCodec.ArmorFlight.NO_HANDS, mera.getFlightType());
+        // A folder whose name merely holds "alt" is no alt folder.
+        assertEquals(2, ArmorRegistry.getArmor("alfred").getSuitTier());
         TestGame.act("wear thematic:vixen", "key g");
         assertTrue(TestGame.game().player.method_6059(ThematicStatusEffects.field_5910));
     }
@@ -189,6 +195,28 @@ class SuitsTest {
         assertTrue(TestGame.game().player.method_26825(class_5134.field_23721) > Stats.ATTACK.getModifier(20));
     }
 
+    /** B6: a tagless stack gets a compound of its own (its shiny roll in it), not the one the suit last cached. */
+    @Test
+    void aTaglessStackGetsACompoundOfItsOwn() {
+        TestGame.reset();
+        ThematicArmor batman = ArmorRegistry.getArmor("batman");
+        class_1799 worn = new class_1799(batman);
+        worn.method_7980(batman.getArmorNBT(worn));
+        class_2487 cached = batman.getArmorNBT(worn);
+        float chance = Thematic.config.shinyChance();
+        Thematic.config.shinyChance(1.0f);
+        try {
+            class_2487 fresh = batman.getArmorNBT(new class_1799(batman));
+            assertNotEquals(cached.method_25926("ArmorUUID"), fresh.method_25926("ArmorUUID"));
+            assertTrue(fresh.method_10577("Shiny"));
+        } finally {
+            Thematic.config.shinyChance(chance);
+        }
+        class_1799 dead = new class_1799(batman);
+        batman.resetCooldowns(dead);
+        assertNotSame(cached, dead.method_7969());
+    }
+
     /** B6: a stack's IV lifts each stat a fifth of the way from the suit's level to its maximum, no further. */
     @Test
     void theStacksIvLiftsItsStatsTowardTheSuitsMaximum() throws IOException {
@@ -226,6 +254,17 @@ class SuitsTest {
         // The player's own footprints (G8) come and go as it stands there.
         assertTrue(TestGame.near(class_1297.class).stream().allMatch(EntityFootprint.class::isInstance), () -> TestGame.near(class_1297.class).toString());
         assertTrue(log.toString(StandardCharsets.UTF_8).contains("summon_entity summons nothing"), log.toString(StandardCharsets.UTF_8));
+    }
+
+    /** B4: options read from the suit file still take a new entity, which summon_entity then summons. */
+    @Test
+    void abilityOptionsFromTheSuitFileTakeANewEntity() throws IOException {
+        TestGame.reset();
+        write("vixen.json", "{\"abilities\": [{\"identifier\": \"summon_entity\", \"keybind\": \"key.thematic.ability_0\", \"options\": {\"fields\": {\"level\": \"1\"}}}], \"stats\": [], \"fighting_type\": []}");
+        TestGame.game().reloadData();
+
+        ArmorRegistry.getArmor("vixen").getAbility("summon_entity").options().setEntity(class_1299.field_6077);
+        assertTrue(TestGame.act("wear thematic:vixen", "key r", "status").contains("near minecraft:villager"));
     }
 
     /** B7: the renderer the suit hands the game uses the shiny texture for shiny stacks; invisibility fades it. */
