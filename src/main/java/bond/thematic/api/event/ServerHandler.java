@@ -322,7 +322,7 @@ public class ServerHandler {
                         result.result().ifPresentOrElse(
                                 armor -> {
                                     armorByteBuf.method_10814(identifier);
-                                    armorByteBuf.writeBoolean(path.toString().contains("alt"));
+                                    armorByteBuf.writeBoolean(path.toString().contains("/alt/"));
                                     armorByteBuf.writeCodec(ArmorCodec.CODEC, armor);
                                 },
                                 () -> Thematic.LOGGER.error("Failed to load armor at {}", path)

@@ -132,6 +132,10 @@ class SuitsTest {
         assertEquals(ArmorCodec.ArmorFlight.NO_HANDS, mera.getFlightType());
         // A folder whose name merely holds "alt" is no alt folder.
         assertEquals(2, ArmorRegistry.getArmor("alfred").getSuitTier());
+        // nor for the client that the files are synced to.
+        ArmorRegistry.getArmor("alfred").reset();
+        ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(TestGame.game().player, true);
+        assertEquals(2, ArmorRegistry.getArmor("alfred").getSuitTier());
         TestGame.act("wear thematic:vixen", "key g");
         assertTrue(TestGame.game().player.method_6059(ThematicStatusEffects.field_5910));
     }
