@@ -267,14 +267,14 @@ public class ServerHandler {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             for (class_1657 player : server.method_3760().method_14571()) {
                 // Removes flight from survival players who lack the flight ability, pushes them
-                // down by the world gravity value, and marks their velocity as changed so the
+                // down by the game's gravity (0.08 a tick), and marks their velocity as changed so the
                 // client picks up the new motion.
                 if (player.method_31549().field_7479 && !ThematicAbility.hasAbility(player, "flight") && !player.method_7337() && !player.method_7325()) {
                     if (player instanceof class_3222 serverPlayerEntity) {
                         serverPlayerEntity.method_31549().field_7479 = false;
                         serverPlayerEntity.method_5875(false);
                         serverPlayerEntity.method_7355();
-                        serverPlayerEntity.method_18799(serverPlayerEntity.method_18798().method_1023(0.0, serverPlayerEntity.method_37908().method_31600(), 0.0));
+                        serverPlayerEntity.method_18799(serverPlayerEntity.method_18798().method_1023(0.0, 0.08, 0.0));
                         serverPlayerEntity.field_6007 = true;
                         serverPlayerEntity.field_6037 = true;
                     }

@@ -169,6 +169,7 @@ class ServerHandlerTest {
             assertFalse(g.player.method_31549().field_7479);
             assertFalse(g.player.method_5740());
             assertTrue(g.player.method_18798().field_1351 < 0);
+            assertTrue(g.player.method_18798().field_1351 > -1, "pushed down by gravity, not the world's height");
 
             // A reload takes flight off the suit of a wearer flying with it switched on.
             TestGame.suit("flight");
