@@ -86,7 +86,7 @@ public class ClientNetwork {
                 EntityComponents.STARTERS.sync(client.field_1724);
                 
                 client.method_20493(() -> {
-                    if (packet.b()) {
+                    if (packet.forceOpen()) {
                         client.method_1507(new WelcomeScreen());
                     } else if (!starterComponent.hasSelectedStarter() && 
                               !(client.field_1755 instanceof WelcomeScreen) && 
