@@ -6,7 +6,6 @@ import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
 
 import com.funalex.themAnim.api.layered.AnimationStack;
-import com.funalex.themAnim.api.layered.IAnimation;
 import com.funalex.themAnim.api.layered.KeyframeAnimationPlayer;
 import com.funalex.themAnim.api.layered.ModifierLayer;
 import com.funalex.themAnim.api.layered.modifier.AbstractFadeModifier;
@@ -131,7 +130,7 @@ public class AnimationPacketHandler  {
                 KeyframeAnimationPlayer player = new KeyframeAnimationPlayer(animation);
                 var modifiableAnimation = applyModifiers(player, packet);
                 animationStack.addAnimLayer(packet.priority(),
-                        modifiableAnimation.size() > 0 ? (IAnimation) modifiableAnimation : player);
+                        modifiableAnimation.size() > 0 ? modifiableAnimation : player);
             }
         } catch (Exception e) {
             Thematic.LOGGER.error("Animation processing error", e);

@@ -45,7 +45,6 @@ import net.minecraft.class_2398;
 import net.minecraft.class_2481;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
-import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3965;
 import net.minecraft.class_412;
@@ -90,7 +89,7 @@ public class ClientNetwork {
                         client.method_1507(new WelcomeScreen());
                     } else if (!starterComponent.hasSelectedStarter() && 
                               !(client.field_1755 instanceof WelcomeScreen) && 
-                              !((Object) client.field_1755 instanceof GuiBook)) {
+                              !(client.field_1755 instanceof GuiBook)) {
                         client.method_1507(new WelcomeScreen());
                     }
                 });
@@ -224,8 +223,8 @@ public class ClientNetwork {
                 class_1799 mainHandStack = access.player().method_6118(class_1304.field_6173);
                 if (mainHandStack != null && !mainHandStack.method_7960()) {
                     class_1792 itemType = mainHandStack.method_7909();
-                        if ((Object) itemType instanceof GunItem gunItem) {
-                            ((class_304) ClientEventHandler.RELOAD_KEY.get()).method_23481(true);
+                        if (itemType instanceof GunItem gunItem) {
+                            ClientEventHandler.RELOAD_KEY.get().method_23481(true);
                             gunItem.tryReload(access.player(), mainHandStack);
                         }
                 }
