@@ -77,7 +77,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1675;
 import net.minecraft.class_1676;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
@@ -167,16 +166,14 @@ public class ServerHandler {
                 return;
             }
 
-            class_1792 prevItem;
             // Reset ability data when a thematic armor is taken off or swapped for a different one
-            if (!(currentStack.method_7909() instanceof ThematicArmor) && (prevItem = previousStack.method_7909()) instanceof ThematicArmor previousArmor) {
+            if (!(currentStack.method_7909() instanceof ThematicArmor) && previousStack.method_7909() instanceof ThematicArmor previousArmor) {
                 EntityComponents.ABILITY_DATA.get(livingEntity).reset(previousArmor);
-            } else if ((prevItem = previousStack.method_7909()) instanceof ThematicArmor previousArmor && (prevItem = currentStack.method_7909()) instanceof ThematicArmor newArmor && !previousArmor.method_7848().equals(newArmor.method_7848())) {
+            } else if (previousStack.method_7909() instanceof ThematicArmor previousArmor && currentStack.method_7909() instanceof ThematicArmor newArmor && !previousArmor.method_7848().equals(newArmor.method_7848())) {
                 EntityComponents.ABILITY_DATA.get(livingEntity).reset(previousArmor);
             }
 
-            class_1792 type;
-            if ((type = previousStack.method_7909()) instanceof ThematicArmor thematicArmor) {
+            if (previousStack.method_7909() instanceof ThematicArmor thematicArmor) {
                 for (ThematicAbility ability : thematicArmor.getAbilities()) {
                     ability.unequipEvent(livingEntity, equipmentSlot, previousStack, currentStack);
                 }
@@ -198,7 +195,7 @@ public class ServerHandler {
                 }
             }
 
-            if ((type = currentStack.method_7909()) instanceof ThematicArmor currentArmor) {
+            if (currentStack.method_7909() instanceof ThematicArmor currentArmor) {
                 for (ThematicAbility ability : currentArmor.getAbilities()) {
                     ability.equipEvent(livingEntity, equipmentSlot, previousStack, currentStack);
                 }
@@ -407,11 +404,10 @@ public class ServerHandler {
                     }
                 }
             }
-            class_1297 hitTarget;
             // A missed ray, or a hit on something that is not a living entity, clears all four
             // target keys, so stale target data never stays on the stack.
             if (entityHitResult != null && entityHitResult.method_17783() == class_239.class_240.field_1331 && entityHitResult.method_17782() != null
-                    && (hitTarget = entityHitResult.method_17782()) instanceof class_1309 hitEntity) {
+                    && entityHitResult.method_17782() instanceof class_1309 hitEntity) {
                 nbtCompound.method_10582("entityTarget", class_2561.method_43471(hitEntity.method_5864().method_5882()).getString());
                 // Written as current and maximum health, e.g. "15.0 / 20.0".
                 nbtCompound.method_10582("entityHealth", hitEntity.method_6032() + " / " + hitEntity.method_6063());
