@@ -371,19 +371,19 @@ public class ServerHandler {
             // The scan range is 64 blocks: the ray reaches d along the look direction, and the
             // squared distance limit is d*d = 4096.
             float d = 64.0F;
-            class_243 vec3d = player.method_5836(0.0F);
-            class_243 vec3d2 = player.method_5828(0.0F);
-            class_243 vec3d3 = vec3d.method_1031(vec3d2.field_1352 * d, vec3d2.field_1351 * d, vec3d2.field_1350 * d);
-            class_238 box = player.method_5829().method_1009(1.0, 1.0, 1.0).method_18804(vec3d2.method_1021(d));
+            class_243 eyePos = player.method_5836(0.0F);
+            class_243 lookDir = player.method_5828(0.0F);
+            class_243 rayEnd = eyePos.method_1031(lookDir.field_1352 * d, lookDir.field_1351 * d, lookDir.field_1350 * d);
+            class_238 box = player.method_5829().method_1009(1.0, 1.0, 1.0).method_18804(lookDir.method_1021(d));
 
-            class_3966 entityHitResult = class_1675.method_18075(player, vec3d, vec3d3, box, Objects::nonNull, d * d);
-            class_238 box2 = player.method_5829().method_1009(64.0, 64.0, 64.0);
+            class_3966 entityHitResult = class_1675.method_18075(player, eyePos, rayEnd, box, Objects::nonNull, d * d);
+            class_238 scanBox = player.method_5829().method_1009(64.0, 64.0, 64.0);
             class_2487 nbtCompound = armorStack.method_7948();
 
             // Entities within 64 blocks on each axis are counted; the player is excluded, and
             // entities that are neither players nor living are skipped.
             Set<class_1297> boxEntities = ConcurrentHashMap.newKeySet();
-            boxEntities.addAll(player.method_37908().method_8333(player, box2, Objects::nonNull));
+            boxEntities.addAll(player.method_37908().method_8333(player, scanBox, Objects::nonNull));
 
             int hostileCount = 0;
             int passiveCount = 0;
