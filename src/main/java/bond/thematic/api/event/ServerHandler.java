@@ -180,15 +180,15 @@ public class ServerHandler {
                 // Stat modifiers are removed by the UUID of each stat; any failure during removal
                 // is ignored, so a modifier that is missing or was already removed does not stop
                 // the loop.
-                for (Map.Entry<Stat, Integer> entrySet : thematicArmor.stats().entrySet()) {
-                    if (entrySet.getKey() == null) {
+                for (Map.Entry<Stat, Integer> statEntry : thematicArmor.stats().entrySet()) {
+                    if (statEntry.getKey() == null) {
                         continue;
                     }
-                    class_1320 attribute = entrySet.getKey().value().getEntityAttribute();
+                    class_1320 attribute = statEntry.getKey().value().getEntityAttribute();
                     class_1324 instance = livingEntity.method_6127().method_26842(attribute);
                     if (instance != null) {
                         try {
-                            instance.method_6200(entrySet.getKey().getUUID());
+                            instance.method_6200(statEntry.getKey().getUUID());
                         } catch (Exception ignored) {
                         }
                     }
