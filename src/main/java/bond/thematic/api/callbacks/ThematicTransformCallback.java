@@ -17,9 +17,9 @@ public interface ThematicTransformCallback {
     Event<ThematicTransformCallback> THEMATIC_TRANSFORM_CALLBACK = EventFactory.createArrayBacked(ThematicTransformCallback.class,
             (listeners) -> (renderer, entity, stack, slot, baseModel, armorRenderer) -> {
                 for (ThematicTransformCallback callback : listeners) {
-                    callback.applyArmorVisibilityBySlot(renderer, entity, stack, slot, baseModel, armorRenderer);
+                    callback.applyBaseTransformations(renderer, entity, stack, slot, baseModel, armorRenderer);
                 }
             });
-    void applyArmorVisibilityBySlot(ThematicArmorRenderer renderer, class_1297 entity, class_1799 stack, class_1304 slot,
-                                    class_572<?> baseModel, ThematicArmorRenderer armorRenderer);
+    void applyBaseTransformations(ThematicArmorRenderer renderer, class_1297 entity, class_1799 stack, class_1304 slot,
+                                  class_572<?> baseModel, ThematicArmorRenderer armorRenderer);
 }

@@ -138,7 +138,7 @@ public class ThematicArmorRenderer extends GeoArmorRenderer<ThematicArmor> {
         
         if (currentEntity != null && currentStack != null && 
                 ThematicTransformCallback.THEMATIC_TRANSFORM_CALLBACK != null) {
-            ThematicTransformCallback.THEMATIC_TRANSFORM_CALLBACK.invoker().applyArmorVisibilityBySlot(
+            ThematicTransformCallback.THEMATIC_TRANSFORM_CALLBACK.invoker().applyBaseTransformations(
                 this, currentEntity, currentStack, this.currentSlot, baseModel, this
             );
         }
