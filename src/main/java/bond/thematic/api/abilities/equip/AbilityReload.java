@@ -35,7 +35,7 @@ public class AbilityReload extends ThematicAbility {
             class_1799 gunStack = playerEntity.method_5998(playerEntity.method_6058());
             S2CRequestReload packet = new S2CRequestReload(gunStack);
             
-            if ((Object)playerEntity.method_6118(class_1304.field_6173).method_7909() instanceof GunItem gunItem) {
+            if (playerEntity.method_6118(class_1304.field_6173).method_7909() instanceof GunItem gunItem) {
                     // Send the reload request to the player and everyone tracking them
                     Thematic.THEMATIC_NETWORK.serverHandle(serverPlayerEntity).send(packet);
                     // Tracking players get the same packet so they see the reload too.
@@ -50,6 +50,6 @@ public class AbilityReload extends ThematicAbility {
     @Override
     public boolean isBlocked(class_1309 livingEntity) {
         // Blocked unless the active hand holds a GunItem.
-        return !((Object)livingEntity.method_5998(livingEntity.method_6058()).method_7909() instanceof GunItem);
+        return !(livingEntity.method_5998(livingEntity.method_6058()).method_7909() instanceof GunItem);
     }
 }

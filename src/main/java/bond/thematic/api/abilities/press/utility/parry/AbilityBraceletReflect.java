@@ -36,7 +36,7 @@ public class AbilityBraceletReflect extends ThematicAbility implements EntityEve
     public boolean onDamage(class_1309 entity, class_1282 source, float amount) {
         if (source.method_5526() instanceof class_1676 projectile) {
             // Beams are projectiles too but are excluded here, so they always deal damage.
-            if ((Object) projectile instanceof EntityBeam) return false;
+            if (projectile instanceof EntityBeam) return false;
 
             if (entity instanceof class_3222 playerEntity) {
                 class_1799 armorStack = ThematicHelper.getArmorStack(playerEntity);
