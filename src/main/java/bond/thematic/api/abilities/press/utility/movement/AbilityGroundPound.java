@@ -71,7 +71,7 @@ public class AbilityGroundPound extends ThematicAbility {
     public void serverEvents() {
         super.serverEvents();
 
-        FallCallback.EVENT.register((FallCallback) entity -> {
+        FallCallback.EVENT.register(entity -> {
             // Only fires for server players mid-pound; clearing first keeps a second fall event
             // from repeating the impact.
             if (entity instanceof class_3222 playerEntity && getBoolean(playerEntity, "inAir" + getId())) {

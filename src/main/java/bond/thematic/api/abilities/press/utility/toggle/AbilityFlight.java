@@ -68,7 +68,7 @@ public class AbilityFlight extends ThematicAbility {
         });
         // Each server tick pushes every gliding player with this ability active along their look
         // direction.
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
             server.method_3760().method_14571().forEach(playerEntity -> {
                 if (ThematicHelper.getArmor(playerEntity) == null || !isActive(playerEntity, this.getId())) return;
                 if (playerEntity.method_6128()) {
