@@ -54,15 +54,15 @@ public class AbilityFlight extends ThematicAbility {
             if (player.method_37908().field_9236) return;
             class_1297 sourceEntity = source.method_5529();
             if (sourceEntity instanceof class_1657 playerEntity && !AbilitySolarAbsorption.isActive(playerEntity, "solar_absorption")) {
-                int i = this.getCooldown(player);
+                int currentCooldown = this.getCooldown(player);
                 // With the victim off cooldown, the ability is switched off and gravity (the
                 // game's 0.08 a tick) is subtracted from their vertical velocity. Otherwise it is
                 // only switched off while the cooldown plus 60 stays at most 400.
-                if (i <= 0) {
+                if (currentCooldown <= 0) {
                     setActive(player, this.getId(), this.cooldown(player), false);
                     player.method_18799(player.method_18798().method_1023(0, 0.08, 0));
                 } else {
-                    if (i + 60 <= 400) setActive(player, this.getId(), this.cooldown(player), false);
+                    if (currentCooldown + 60 <= 400) setActive(player, this.getId(), this.cooldown(player), false);
                 }
             }
         });
