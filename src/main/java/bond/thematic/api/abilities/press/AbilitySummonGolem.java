@@ -34,10 +34,10 @@ public class AbilitySummonGolem extends ThematicAbility {
     private static final int DEFAULT_COOLDOWN = 120;
     private static final int BASE_GOLEM_COUNT = 1; // Base number of golems at level 1
     /**
-     * Holds entity network ids joined by commas, not UUIDs, despite the key name; ids are only
-     * valid while those entities stay loaded in this world.
+     * Holds entity network ids joined by commas, not UUIDs; ids are only valid while those
+     * entities stay loaded in this world.
      */
-    private static final String GOLEM_UUIDS_KEY = "ironLegionGolemIds";
+    private static final String GOLEM_IDS_KEY = "ironLegionGolemIds";
     
     public AbilitySummonGolem(String abilityId) {
         super(abilityId, AbilityType.PRESS);
@@ -147,21 +147,21 @@ public class AbilitySummonGolem extends ThematicAbility {
         class_1937 world = player.method_37908();
         
         // Retrieve the golem IDs from the player's data
-        String golemUuidsString = getString(player, GOLEM_UUIDS_KEY);
+        String golemIdsString = getString(player, GOLEM_IDS_KEY);
         // No stored string means no golems; this runs every tick, so it must stay cheap on empty
         // data.
-        if (golemUuidsString == null || golemUuidsString.isEmpty()) return result;
+        if (golemIdsString == null || golemIdsString.isEmpty()) return result;
         
         // Parse the IDs and find the golems
-        String[] uuidStrings = golemUuidsString.split(",");
-        for (String uuidString : uuidStrings) {
+        String[] idStrings = golemIdsString.split(",");
+        for (String idString : idStrings) {
             try {
                 // A non-numeric entry throws NumberFormatException, a subclass of
                 // IllegalArgumentException, and is skipped rather than aborting the scan.
-                int uuid = Integer.parseInt(uuidString);
+                int golemId = Integer.parseInt(idString);
                 
                 // Find the entity with this ID
-                class_1297 entity = world.method_8469(uuid);
+                class_1297 entity = world.method_8469(golemId);
                 
                 // An id that now names a different entity, or nothing, is dropped, so despawned or
                 // reused ids never reach the targeting code.
@@ -216,7 +216,7 @@ public class AbilitySummonGolem extends ThematicAbility {
         }
         
         // Store this string in the player's data
-        storeUUID(player, GOLEM_UUIDS_KEY, builder.toString());
+        storeUUID(player, GOLEM_IDS_KEY, builder.toString());
     }
     
     /**
