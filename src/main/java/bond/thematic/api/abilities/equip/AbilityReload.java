@@ -39,9 +39,9 @@ public class AbilityReload extends ThematicAbility {
                     // Send the reload request to the player and everyone tracking them
                     Thematic.THEMATIC_NETWORK.serverHandle(serverPlayerEntity).send(packet);
                     // Tracking players get the same packet so they see the reload too.
-                    for (class_3222 trackingPlayers : PlayerLookup.tracking(playerEntity)) {
-                        if (trackingPlayers != null)
-                            Thematic.THEMATIC_NETWORK.serverHandle(trackingPlayers).send(packet);
+                    for (class_3222 trackingPlayer : PlayerLookup.tracking(playerEntity)) {
+                        if (trackingPlayer != null)
+                            Thematic.THEMATIC_NETWORK.serverHandle(trackingPlayer).send(packet);
                     }
                 }
             }
