@@ -247,7 +247,7 @@ public class AbilitySummonGolem extends ThematicAbility {
         // Spawn golems at the valid positions
         for (class_2338 pos : positions) {
             // A null entity is skipped, so fewer golems than requested may appear.
-            class_1439 golem = (class_1439) class_1299.field_6147.method_5883(serverWorld);
+            class_1439 golem = class_1299.field_6147.method_5883(serverWorld);
             if (golem != null) {
                 // Adding 0.5 centres the golem on the block instead of its corner.
                 golem.method_5808(
