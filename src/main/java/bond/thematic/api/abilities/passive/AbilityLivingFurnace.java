@@ -56,12 +56,12 @@ public class AbilityLivingFurnace extends ThematicAbility {
     @Override
     public void tick(@Nullable final class_1657 playerEntity,
                      @Nullable final class_1799 armorStack,
-                     final boolean enabled) {
+                     final boolean tickCooldown) {
         // Early return for null parameters
         if (playerEntity == null || armorStack == null) return;
         
         // Early return if not in a server world
-        super.tick(playerEntity, armorStack, enabled);
+        super.tick(playerEntity, armorStack, tickCooldown);
         final var world = playerEntity.method_37908();
         // Smelting and cooldown changes run only on the server, so clients never change the
         // inventory themselves.

@@ -18,8 +18,8 @@ public class PropelledFlight extends ThematicAbility {
     }
 
     @Override
-    public void tick(class_1657 playerEntity, class_1799 armorStack, boolean enabled) {
-        super.tick(playerEntity, armorStack, enabled);
+    public void tick(class_1657 playerEntity, class_1799 armorStack, boolean tickCooldown) {
+        super.tick(playerEntity, armorStack, tickCooldown);
 
         // If standing on land, no flames.
         if (playerEntity.method_24828()) {
