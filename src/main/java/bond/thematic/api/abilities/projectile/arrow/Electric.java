@@ -22,11 +22,11 @@ public class Electric extends ThematicArrow {
         if (entity.method_37908().field_9236) return;
         if (hitResult.method_17783().equals(class_239.class_240.field_1332) || hitResult.method_17783().equals(class_239.class_240.field_1331)) {
             ThematicParticleTypes.CIRCLE_PARTICLE_SYSTEM.spawn(entity.method_37908(), hitResult.method_17784(), new CircleParticle(0.25f, 4, 96, ThematicParticleTypes.SHOCK_PARTICLE));
-            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 3).forEach(entity2 -> {
+            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 3).forEach(target -> {
                 // An arrow with no owner compares as null, so it affects every target in range.
-                if (arrowEntity.method_24921() != entity2) {
-                    entity2.method_6092(new class_1293(ThematicStatusEffects.STUN, 20, 0));
-                    entity2.method_6092(new class_1293(ThematicStatusEffects.field_5909, 120, 0));
+                if (arrowEntity.method_24921() != target) {
+                    target.method_6092(new class_1293(ThematicStatusEffects.STUN, 20, 0));
+                    target.method_6092(new class_1293(ThematicStatusEffects.field_5909, 120, 0));
                 }
             });
         }

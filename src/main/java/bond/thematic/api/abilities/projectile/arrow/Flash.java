@@ -26,9 +26,9 @@ public class Flash extends ThematicArrow {
             class_243 vec3d = hitResult.method_17784();
             ThematicParticleTypes.CIRCLE_PARTICLE_SYSTEM.spawn(entity.method_37908(), entity.method_19538(), new CircleParticle(0.25f, 2, 64, ThematicParticleTypes.field_11248));
 
-            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 4).forEach(entity2 -> {
-                if (arrowEntity.method_24921() != entity2) {
-                    entity2.method_6092(new class_1293(ThematicStatusEffects.FLASHED, 50, 0));
+            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 4).forEach(target -> {
+                if (arrowEntity.method_24921() != target) {
+                    target.method_6092(new class_1293(ThematicStatusEffects.FLASHED, 50, 0));
                     arrowEntity.method_5783(class_3417.field_14917, 1f, 1f);
                 }
             });
@@ -42,9 +42,9 @@ public class Flash extends ThematicArrow {
     @Override
     public void onBlockHit(class_3965 blockHitResult) {
         super.onBlockHit(blockHitResult);
-        GadgetUtil.effectCircle(arrowEntity.method_37908(), blockHitResult.method_17784(), 4).forEach(entity2 -> {
-            if (arrowEntity.method_24921() != entity2) {
-                entity2.method_6092(new class_1293(ThematicStatusEffects.FLASHED, 120, 3));
+        GadgetUtil.effectCircle(arrowEntity.method_37908(), blockHitResult.method_17784(), 4).forEach(target -> {
+            if (arrowEntity.method_24921() != target) {
+                target.method_6092(new class_1293(ThematicStatusEffects.FLASHED, 120, 3));
                 arrowEntity.method_5783(class_3417.field_14917, 1f, 1f);
             }
         });
