@@ -9,7 +9,6 @@ import bond.thematic.api.util.GadgetUtil;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_239;
-import net.minecraft.class_243;
 import net.minecraft.class_3417;
 import net.minecraft.class_3965;
 
@@ -23,7 +22,6 @@ public class Flash extends ThematicArrow {
         // Flashes everyone within radius 4 except the owner for 50 ticks. The sound plays once per
         // affected target.
         if (hitResult.method_17783().equals(class_239.class_240.field_1332) || hitResult.method_17783().equals(class_239.class_240.field_1331)) {
-            class_243 vec3d = hitResult.method_17784();
             ThematicParticleTypes.CIRCLE_PARTICLE_SYSTEM.spawn(entity.method_37908(), entity.method_19538(), new CircleParticle(0.25f, 2, 64, ThematicParticleTypes.field_11248));
 
             GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 4).forEach(target -> {
