@@ -411,10 +411,10 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
         // set, a default equal to a given attribute is not added twice, while one that differs
         // from it, such as by scale, sits alongside it.
         if (ScaleRegistries.SCALE_TYPES != null) {
-            ScaleRegistries.SCALE_TYPES.forEach((scaleType, sc) -> {
-                if (scaleType == null || sc == null) return;
+            ScaleRegistries.SCALE_TYPES.forEach((scaleId, scaleType) -> {
+                if (scaleId == null || scaleType == null) return;
 
-                AttributeCodec defaultAttribute = new AttributeCodec(scaleType, sc.getDefaultBaseScale());
+                AttributeCodec defaultAttribute = new AttributeCodec(scaleId, scaleType.getDefaultBaseScale());
                 uniqueAttributes.add(defaultAttribute);
             });
         }
