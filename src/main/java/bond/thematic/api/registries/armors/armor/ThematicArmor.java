@@ -272,13 +272,13 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
             return;
         }
 
-        final ThematicAbility deepClone = retrievedAbility.clone();
-        if (deepClone == null) return;
+        final ThematicAbility clonedAbility = retrievedAbility.clone();
+        if (clonedAbility == null) return;
 
-        final AbilityOptions originalOptions = deepClone.options();
+        final AbilityOptions originalOptions = clonedAbility.options();
         final AbilityOptions newOptions = ability.options();
 
-        final AbilityAssets originalAssets = deepClone.assets();
+        final AbilityAssets originalAssets = clonedAbility.assets();
         final AbilityAssets newAssets = ability.assets();
 
         var preAssets = originalAssets != null ? originalAssets : new AbilityAssets();
@@ -295,19 +295,19 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
                 (newAssets != null && newAssets.particle() != null) ? newAssets.particle() : preAssets.particle()
         );
 
-        deepClone.setAssets(combinedAssets);
+        clonedAbility.setAssets(combinedAssets);
 
         if (ability.keybind() != null) {
-            deepClone.setKeybind(ability.keybind());
+            clonedAbility.setKeybind(ability.keybind());
         }
 
         // Options are not merged like assets; any non-null codec options replace the registered
         // options entirely.
         if (newOptions != null) {
-            deepClone.setOptions(newOptions);
+            clonedAbility.setOptions(newOptions);
         }
 
-        this.abilities.add(deepClone);
+        this.abilities.add(clonedAbility);
     }
 
 
@@ -324,16 +324,16 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
             return;
         }
 
-        final ThematicAbility deepClone = retrievedAbility.clone();
-        if (deepClone == null) return;
+        final ThematicAbility clonedAbility = retrievedAbility.clone();
+        if (clonedAbility == null) return;
 
         // This overload always starts from empty options and assets, dropping whatever the
         // registered ability carried, and requires a keybind.
-        deepClone.setOptions(new AbilityOptions());
-        deepClone.setAssets(new AbilityAssets());
-        deepClone.setKeybind(keybind);
+        clonedAbility.setOptions(new AbilityOptions());
+        clonedAbility.setAssets(new AbilityAssets());
+        clonedAbility.setKeybind(keybind);
 
-        this.abilities.add(deepClone);
+        this.abilities.add(clonedAbility);
     }
 
     /**
