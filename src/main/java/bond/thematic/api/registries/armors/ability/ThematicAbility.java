@@ -413,12 +413,12 @@ public abstract class ThematicAbility implements Cloneable {
         if (dataComponent != null) dataComponent.set(dataName, class_2497.method_23247(value));
     }
 
-    protected static void storeUUID(class_1657 playerEntity, String stalkedEntityUuid, String targetEntityUuid) {
-        if (playerEntity == null || stalkedEntityUuid == null || targetEntityUuid == null) return;
-        if (stalkedEntityUuid.isEmpty() || targetEntityUuid.isEmpty()) return;
+    protected static void storeUUID(class_1657 playerEntity, String dataName, String targetEntityUuid) {
+        if (playerEntity == null || dataName == null || targetEntityUuid == null) return;
+        if (dataName.isEmpty() || targetEntityUuid.isEmpty()) return;
         if (EntityComponents.ABILITY_DATA == null) return;
         AbilityDataComponent dataComponent = EntityComponents.ABILITY_DATA.get(playerEntity);
-        if (dataComponent != null) dataComponent.set(stalkedEntityUuid, class_2519.method_23256(targetEntityUuid));
+        if (dataComponent != null) dataComponent.set(dataName, class_2519.method_23256(targetEntityUuid));
     }
 
     public static void storeBoolean(class_1309 livingEntity, String dataName, boolean value) {
