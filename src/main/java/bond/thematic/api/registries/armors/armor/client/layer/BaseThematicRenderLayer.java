@@ -20,7 +20,6 @@ import net.minecraft.class_4608;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import software.bernie.geckolib.animatable.SingletonGeoAnimatable;
 import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
@@ -254,7 +253,7 @@ public abstract class BaseThematicRenderLayer<T extends GeoAnimatable> extends G
             // varies. For example, 0.5 gives a half-transparent bone at full colour.
             AzureHelper.renderRecursively(
                     poseStack,
-                    animatable instanceof SingletonGeoAnimatable ? (SingletonGeoAnimatable) animatable : animatable,
+                    animatable,
                     bone,
                     renderLayer,
                     bufferSource,

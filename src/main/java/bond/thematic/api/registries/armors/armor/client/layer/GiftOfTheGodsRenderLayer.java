@@ -194,7 +194,7 @@ public class GiftOfTheGodsRenderLayer<T extends GeoAnimatable> extends BaseThema
                 // overlay, and full colour and opacity, whatever packedLight was passed in.
                 AzureHelper.renderRecursively(
                         poseStack,
-                        (SingletonGeoAnimatable) animatable,
+                        animatable,
                         effectBone.get(),
                         beamRenderLayer,
                         bufferSource,

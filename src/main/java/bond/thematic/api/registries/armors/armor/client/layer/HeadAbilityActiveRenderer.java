@@ -62,7 +62,7 @@ public class HeadAbilityActiveRenderer<T extends GeoAnimatable> extends BaseThem
             // Fade the glow out as the heat vision cooldown runs down
             int cooldown = ThematicAbility.getCooldown(livingEntity, "heat_vision");
             if (cooldown > 0) {
-                alpha = Math.max(0.0F, ((float) cooldown / MAX_COOLDOWN));
+                alpha = Math.max(0.0F, cooldown / MAX_COOLDOWN);
             } else {
                 // With no solar absorption and no cooldown left, there is nothing to draw.
                 return;
