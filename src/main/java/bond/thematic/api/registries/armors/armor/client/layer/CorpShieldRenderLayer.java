@@ -160,7 +160,7 @@ public class CorpShieldRenderLayer<T extends GeoAnimatable> extends BaseThematic
             if (animatable instanceof SingletonGeoAnimatable) {
                 renderBoneRecursively(
                         poseStack, animatable, beamBone, beamRenderLayer,
-                        bufferSource, partialTick, 0, 1.0F
+                        bufferSource, partialTick, 0, DEFAULT_ALPHA
                 );
             }
         });

@@ -88,7 +88,7 @@ public class HeatVisionRenderLayer<T extends GeoAnimatable> extends BaseThematic
             GeoBone beamBone = headBone.get();
             // Only singleton animatables get the beam.
             if (animatable instanceof SingletonGeoAnimatable)
-                this.renderBoneRecursively(poseStack, animatable, beamBone, beamRenderLayer, bufferSource, partialTick, 0, 1.0F);
+                this.renderBoneRecursively(poseStack, animatable, beamBone, beamRenderLayer, bufferSource, partialTick, 0, DEFAULT_ALPHA);
         });
     }
 }

@@ -86,7 +86,7 @@ public class WaterShieldRenderLayer<T extends GeoAnimatable> extends BaseThemati
             GeoBone beamBone = bodyBone.get();
             // Non-singleton animatables get no dome, and the dome is drawn at full alpha.
             if (animatable instanceof SingletonGeoAnimatable)
-                this.renderBoneRecursively(poseStack, animatable, beamBone, beamRenderLayer, bufferSource, partialTick, 0, 1.0F);
+                this.renderBoneRecursively(poseStack, animatable, beamBone, beamRenderLayer, bufferSource, partialTick, 0, DEFAULT_ALPHA);
         });
     }
 }
