@@ -37,13 +37,13 @@ public class ThematicArrow {
     /** The arrow entity the hooks act on: the one shot last, and the one that hit while a hook runs. */
     public ThematicArrowEntity arrowEntity;
 
-    public ThematicArrow(String throwableID, float cooldown) {
-        this.id = throwableID;
+    public ThematicArrow(String arrowId, float cooldown) {
+        this.id = arrowId;
         this.cooldown = cooldown;
         this.entityType = EntityRegistry.registerEntity(FabricEntityTypeBuilder.create(class_1311.field_17715,
                         (class_1299<ThematicArrowEntity> type, class_1937 world) -> new ThematicArrowEntity(type, world, this))
-                .dimensions(class_4048.method_18385(0.5f, 0.5f)).build(), class_2960.method_43902("thematic", throwableID));
-        this.item = new ThematicArrowItem(throwableID, new FabricItemSettings(), entityType, this);
+                .dimensions(class_4048.method_18385(0.5f, 0.5f)).build(), class_2960.method_43902("thematic", arrowId));
+        this.item = new ThematicArrowItem(arrowId, new FabricItemSettings(), entityType, this);
     }
 
     /**
