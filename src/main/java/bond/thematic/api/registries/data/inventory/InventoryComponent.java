@@ -59,9 +59,8 @@ public class InventoryComponent implements AutoSyncedComponent {
         // level slots) holds an item; a level of 0 reaches none.
         if(nbtInventory.getItems().stream().limit(level).allMatch(class_1799::method_7960)) return;
 
-        int displaySize = level;
         // The step wraps within the smaller of the given level and the item count.
-        int effectiveSize = Math.min(displaySize, nbtInventory.getItems().size());
+        int effectiveSize = Math.min(level, nbtInventory.getItems().size());
         // The loop keeps stepping until it lands on a non-empty stack, so empty slots are skipped.
         do {
             if (sneaking) {
