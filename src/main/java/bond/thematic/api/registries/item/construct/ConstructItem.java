@@ -226,7 +226,7 @@ public class ConstructItem extends class_1831 implements GeoItem, FabricItem{
     public boolean method_7879(class_1799 stack, class_1937 world, class_2680 state, class_2338 pos, class_1309 miner) {
         // Blocks that break instantly, with a hardness of 0, cost no durability; all others cost
         // 2.
-        if ((double)state.method_26214(world, pos) != 0.0D) {
+        if (state.method_26214(world, pos) != 0.0D) {
             stack.method_7956(2, miner, (e) -> {
                 e.method_20235(class_1304.field_6173);
             });
