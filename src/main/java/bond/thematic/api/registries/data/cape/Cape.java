@@ -201,10 +201,10 @@ public record Cape(int partCount, float height, float width, float thickness, cl
     }
 
     private double angle(Vector3 a, Vector3 b) {
-        Vector3 angle = b.subtract(a);
+        Vector3 difference = b.subtract(a);
         // atan2 takes x first, so 0 degrees lies along +y, then 220 is added. A difference of (0,
         // 1) gives 220, and (1, 0) gives 310.
-        return Math.toDegrees(Math.atan2(angle.x, angle.y)) + 220;
+        return Math.toDegrees(Math.atan2(difference.x, difference.y)) + 220;
     }
 
     // Time-based sine wave along the cloth; slower when underwater, damped on armor stands
