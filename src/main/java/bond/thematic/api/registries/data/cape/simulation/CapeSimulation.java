@@ -41,9 +41,9 @@ public class CapeSimulation extends Simulation {
     }
 
     @Override
-    public void setGravityDirection(Vector3 gravity) {
-        gravityDirection.x = gravity.x;
-        gravityDirection.y = gravity.y;
+    public void setGravityDirection(Vector3 direction) {
+        gravityDirection.x = direction.x;
+        gravityDirection.y = direction.y;
     }
 
     /** The wearer moved by this much: the free points stay behind, so the cape trails. */

@@ -56,7 +56,7 @@ public class Simulation {
     public void setSneaking(boolean inSneakingPose) {
     }
 
-    public void setGravityDirection(Vector3 gravity) {
+    public void setGravityDirection(Vector3 direction) {
     }
 
     public void simulate() {
