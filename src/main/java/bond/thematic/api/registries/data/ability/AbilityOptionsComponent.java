@@ -44,23 +44,23 @@ public class AbilityOptionsComponent implements AutoSyncedComponent {
     public void readFromNbt(class_2487 tag) {
         options.clear();
         for (String key : tag.method_10541()) {
-            class_2487 o = tag.method_10562(key);
-            options.put(new class_2960(key), new DefaultOptions(o.method_10550("cooldown"), o.method_10550("amplifier"),
-                    o.method_10550("duration"), o.method_10574("range"), o.method_10574("damage"), o.method_10577("disabled")));
+            class_2487 optionsTag = tag.method_10562(key);
+            options.put(new class_2960(key), new DefaultOptions(optionsTag.method_10550("cooldown"), optionsTag.method_10550("amplifier"),
+                    optionsTag.method_10550("duration"), optionsTag.method_10574("range"), optionsTag.method_10574("damage"), optionsTag.method_10577("disabled")));
         }
     }
 
     @Override
     public void writeToNbt(class_2487 tag) {
         options.forEach((id, value) -> {
-            class_2487 o = new class_2487();
-            o.method_10569("cooldown", value.cooldown());
-            o.method_10569("amplifier", value.amplifier());
-            o.method_10569("duration", value.duration());
-            o.method_10549("range", value.range());
-            o.method_10549("damage", value.damage());
-            o.method_10556("disabled", value.disabled());
-            tag.method_10566(id.toString(), o);
+            class_2487 optionsTag = new class_2487();
+            optionsTag.method_10569("cooldown", value.cooldown());
+            optionsTag.method_10569("amplifier", value.amplifier());
+            optionsTag.method_10569("duration", value.duration());
+            optionsTag.method_10549("range", value.range());
+            optionsTag.method_10549("damage", value.damage());
+            optionsTag.method_10556("disabled", value.disabled());
+            tag.method_10566(id.toString(), optionsTag);
         });
     }
 }
