@@ -30,7 +30,7 @@ public class DragonBeamRenderer extends class_897<EntityDragonBeam> {
     }
 
     @Override
-    public class_2960 method_3931(EntityDragonBeam endCrystalEntity) {
+    public class_2960 method_3931(EntityDragonBeam dragonBeam) {
         return TEXTURE;
     }
 }

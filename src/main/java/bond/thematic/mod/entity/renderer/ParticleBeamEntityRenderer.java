@@ -24,7 +24,7 @@ public class ParticleBeamEntityRenderer extends class_897<EntityShootingParticle
     }
 
     @Override
-    public void method_3936(EntityShootingParticle llamaSpitEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+    public void method_3936(EntityShootingParticle entity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         // Does nothing, doesn't render.
     }
 }

@@ -24,7 +24,7 @@ public class ParticleProjectileRenderer extends class_897<ProjectileParticleEnti
     }
 
     @Override
-    public void method_3936(ProjectileParticleEntity llamaSpitEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+    public void method_3936(ProjectileParticleEntity entity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         // Does nothing, doesn't render.
     }
 

@@ -24,7 +24,7 @@ public class ParticleSprayEntityRenderer extends class_897<EntityParticleSpray> 
     }
 
     @Override
-    public void method_3936(EntityParticleSpray llamaSpitEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+    public void method_3936(EntityParticleSpray entity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         // Does nothing, doesn't render.
     }
 }

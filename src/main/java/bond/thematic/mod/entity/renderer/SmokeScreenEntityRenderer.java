@@ -25,7 +25,7 @@ public class SmokeScreenEntityRenderer extends class_897<EntitySmokeScreen> {
     }
 
     @Override
-    public void method_3936(EntitySmokeScreen llamaSpitEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+    public void method_3936(EntitySmokeScreen entity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         // Does nothing, doesn't render.
     }
 
