@@ -241,9 +241,9 @@ public class EntityPiranha
     private static class PiranhaAttackGoal extends class_1396 {
         private final EntityPiranha fishEntity;
 
-        public PiranhaAttackGoal(EntityPiranha drowned, double speed) {
-            super(drowned, speed, false);
-            this.fishEntity = drowned;
+        public PiranhaAttackGoal(EntityPiranha piranha, double speed) {
+            super(piranha, speed, false);
+            this.fishEntity = piranha;
         }
 
         @Override
