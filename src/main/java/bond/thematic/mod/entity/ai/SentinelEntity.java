@@ -228,13 +228,13 @@ public class SentinelEntity extends class_1588 implements GeoEntity, SmartBrainO
                 new FirstApplicableBehaviour<SentinelEntity>(
                         new TargetMissileAttack<>()
                                 .whenStarting((mobEntity) -> triggerAnim("sentinel", "shoot"))
-                                .cooldownFor((bee) -> 400),
+                                .cooldownFor((entity) -> 400),
                         new ShootAttack<>(10)
                                 .whenStarting((mobEntity -> triggerAnim("sentinel", "beam")))
-                                .cooldownFor((bee) -> 400),
+                                .cooldownFor((entity) -> 400),
                         new SlamAttack<>()
                                 .startCondition(class_1297::method_24828)
-                                .cooldownFor((bee) -> 200)
+                                .cooldownFor((entity) -> 200)
                                 .whenStarting((mobEntity -> {
                                     // method_19540(true) marks the mob as attacking for the
                                     // duration of the slam and is cleared in whenStopping; the
