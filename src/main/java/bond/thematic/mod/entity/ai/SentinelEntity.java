@@ -254,7 +254,7 @@ public class SentinelEntity extends class_1588 implements GeoEntity, SmartBrainO
                                 .whenActivating(mobEntity -> { if (mobEntity.method_5968() != null && mobEntity.method_5968().method_5739(mobEntity) < 16) {
                                     // The swing deals an extra 15 damage on activation, but only
                                     // when the target is within distance 16.
-                                    mobEntity.method_5968().method_5643(mobEntity.method_48923().method_48812(mobEntity), (float)15);
+                                    mobEntity.method_5968().method_5643(mobEntity.method_48923().method_48812(mobEntity), 15);
                                     }})
                                 .whenStarting((mobEntity -> {
                                     mobEntity.method_19540(true);

@@ -35,11 +35,8 @@ public class EntityBeam extends class_1665 implements GeoEntity {
     private List<AbilityEffect> effects = new ArrayList<>();
     private boolean ignoreDamagePunishment = false;
 
-    /**
-     * The raw cast passes the wildcard entity type to the projectile super constructor.
-     */
     public EntityBeam(class_1299<? extends class_1665> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
         this.damageModifier = 0.125f;
     }
 

@@ -9,7 +9,6 @@ import net.minecraft.class_4597;
 import net.minecraft.class_5597;
 import net.minecraft.class_5602;
 import net.minecraft.class_5617;
-import net.minecraft.class_583;
 import net.minecraft.class_615;
 import net.minecraft.class_7833;
 import net.minecraft.class_927;
@@ -24,7 +23,7 @@ public class PiranhaRenderer extends class_927<EntityPiranha, class_5597<EntityP
     public PiranhaRenderer(class_5617.class_5618 context)
     {
         // The 0.15 value is the shadow radius.
-        super(context, (class_583) new class_615(context.method_32167(class_5602.field_27669)), 0.15f);
+        super(context, new class_615(context.method_32167(class_5602.field_27669)), 0.15f);
     }
 
     @Override

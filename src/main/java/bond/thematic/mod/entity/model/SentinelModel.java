@@ -27,7 +27,7 @@ public class SentinelModel extends DefaultedEntityGeoModel<SentinelEntity> {
       CoreGeoBone head = this.getAnimationProcessor().getBone("bipedHead");
       // Only follow the look direction while no beam is active
       if (head != null && (animatable.getAnimData(ThematicEntities.BEAM) == null || Boolean.FALSE.equals(animatable.getAnimData(ThematicEntities.BEAM)))) {
-         EntityModelData entityData = (EntityModelData)animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+         EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
          // 0.017453292 converts degrees to radians; 90 degrees of pitch becomes about 1.571.
          head.setRotX(entityData.headPitch() * 0.017453292F);
          head.setRotY(entityData.netHeadYaw() * 0.017453292F);

@@ -22,7 +22,7 @@ public class ThematicMemoryType<U> extends class_4140<U> {
     private static <U> class_4140<U> register(String id, Codec<U> codec) {
         // Registers the memory under field_41129 with a codec, so its value is persisted through
         // that codec.
-        return (class_4140)class_2378.method_10230(class_7923.field_41129, new class_2960(id), new class_4140(Optional.of(codec)));
+        return class_2378.method_10230(class_7923.field_41129, new class_2960(id), new class_4140(Optional.of(codec)));
     }
 
     public static void init() {}
