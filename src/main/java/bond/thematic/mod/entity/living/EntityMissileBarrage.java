@@ -133,8 +133,7 @@ public class EntityMissileBarrage extends class_1665 implements GeoEntity {
         // Damage is dealt once, before effects, and is attributed to the owner only if it is
         // living.
         if (owner instanceof class_1309) {
-            float damage = this.damageModifier;
-            hitEntity.method_5643(this.method_48923().method_48803(this, owner), damage);
+            hitEntity.method_5643(this.method_48923().method_48803(this, owner), this.damageModifier);
         } else {
             hitEntity.method_5643(this.method_48923().method_48830(), this.damageModifier);
         }
