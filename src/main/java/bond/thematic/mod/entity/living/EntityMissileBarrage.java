@@ -140,8 +140,8 @@ public class EntityMissileBarrage extends class_1665 implements GeoEntity {
 
         for (AbilityEffect abilityEffect : effects) {
             abilityEffect.effect(this.method_37908(), hitEntity.method_24515());
-            if (hitEntity instanceof class_1309 livingHit && owner instanceof class_1309 livingOwnerEffect) {
-                abilityEffect.effect(livingHit, livingOwnerEffect);
+            if (hitEntity instanceof class_1309 livingHit && owner instanceof class_1309 livingOwner) {
+                abilityEffect.effect(livingHit, livingOwner);
             }
         }
         this.method_31472(); // Remove missile after hitting entity
