@@ -40,7 +40,7 @@ public class EntityMissile
         extends class_1665
         implements GeoEntity
 {
-    private final AnimatableInstanceCache animatable = GeckoLibUtil.createInstanceCache(this);
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     private final float damageModifier;
     private final List<AbilityEffect> effects = new ArrayList<>();
@@ -229,7 +229,7 @@ public class EntityMissile
 
     @Override
     public AnimatableInstanceCache getAnimatableInstanceCache() {
-        return animatable;
+        return cache;
     }
 
     protected class_3414 method_7440() {

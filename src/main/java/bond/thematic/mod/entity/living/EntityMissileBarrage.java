@@ -34,7 +34,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class EntityMissileBarrage extends class_1665 implements GeoEntity {
     private static final net.minecraft.class_2940<java.util.OptionalInt> TARGET_ENTITY = net.minecraft.class_2945.method_12791(EntityMissileBarrage.class, net.minecraft.class_2943.field_17910);
 
-    private final AnimatableInstanceCache animatable = GeckoLibUtil.createInstanceCache(this);
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private final float damageModifier;
     private final List<AbilityEffect> effects = new ArrayList<>();
     private final int launchDelay;
@@ -257,7 +257,7 @@ public class EntityMissileBarrage extends class_1665 implements GeoEntity {
 
     @Override
     public AnimatableInstanceCache getAnimatableInstanceCache() {
-        return animatable;
+        return cache;
     }
 
     @Override
