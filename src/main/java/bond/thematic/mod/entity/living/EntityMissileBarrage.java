@@ -209,7 +209,7 @@ public class EntityMissileBarrage extends class_1665 implements GeoEntity {
 
             if (hitResult.method_17783() != class_239.class_240.field_1333) {
                 // Check owner grace period
-                if (hitResult instanceof class_3966 ehr && ehr.method_17782().equals(this.method_24921()) && this.field_6012 < launchDelay + 5) {
+                if (hitResult instanceof class_3966 entityHit && entityHit.method_17782().equals(this.method_24921()) && this.field_6012 < launchDelay + 5) {
                     // Ignore hit on owner right after launch
                 } else {
                     this.method_7488(hitResult);
