@@ -34,7 +34,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class EntityMissileBarrage extends class_1665 implements GeoEntity {
     private static final net.minecraft.class_2940<java.util.OptionalInt> TARGET_ENTITY = net.minecraft.class_2945.method_12791(EntityMissileBarrage.class, net.minecraft.class_2943.field_17910);
 
-    private final AnimatableInstanceCache animatable = GeckoLibUtil.createInstanceCache(this);
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private final float damageModifier;
     private final List<AbilityEffect> effects = new ArrayList<>();
     private final int launchDelay;
@@ -133,16 +133,15 @@ public class EntityMissileBarrage extends class_1665 implements GeoEntity {
         // Damage is dealt once, before effects, and is attributed to the owner only if it is
         // living.
         if (owner instanceof class_1309) {
-            float damage = this.damageModifier;
-            hitEntity.method_5643(this.method_48923().method_48803(this, owner), damage);
+            hitEntity.method_5643(this.method_48923().method_48803(this, owner), this.damageModifier);
         } else {
             hitEntity.method_5643(this.method_48923().method_48830(), this.damageModifier);
         }
 
         for (AbilityEffect abilityEffect : effects) {
             abilityEffect.effect(this.method_37908(), hitEntity.method_24515());
-            if (hitEntity instanceof class_1309 livingHit && owner instanceof class_1309 livingOwnerEffect) {
-                abilityEffect.effect(livingHit, livingOwnerEffect);
+            if (hitEntity instanceof class_1309 livingHit && owner instanceof class_1309 livingOwner) {
+                abilityEffect.effect(livingHit, livingOwner);
             }
         }
         this.method_31472(); // Remove missile after hitting entity
@@ -210,7 +209,7 @@ public class EntityMissileBarrage extends class_1665 implements GeoEntity {
 
             if (hitResult.method_17783() != class_239.class_240.field_1333) {
                 // Check owner grace period
-                if (hitResult instanceof class_3966 ehr && ehr.method_17782().equals(this.method_24921()) && this.field_6012 < launchDelay + 5) {
+                if (hitResult instanceof class_3966 entityHit && entityHit.method_17782().equals(this.method_24921()) && this.field_6012 < launchDelay + 5) {
                     // Ignore hit on owner right after launch
                 } else {
                     this.method_7488(hitResult);
@@ -258,7 +257,7 @@ public class EntityMissileBarrage extends class_1665 implements GeoEntity {
 
     @Override
     public AnimatableInstanceCache getAnimatableInstanceCache() {
-        return animatable;
+        return cache;
     }
 
     @Override
