@@ -160,9 +160,7 @@ public class JL1 extends Collection {
         // so its registry position follows theirs.
         WWSword wonderWomanSword = new WWSword("wonderwomansword", new FabricItemSettings());
         
-       // registerWeapon hands back the registered weapon, which is cast back to WWSword; the
-       // result is kept in a local and not used again in this method.
-       WWSword wwswordgam = (WWSword) WeaponRegistry.registerWeapon(new WWSword("wwswordgam", new FabricItemSettings()));
+        WeaponRegistry.registerWeapon(new WWSword("wwswordgam", new FabricItemSettings()));
         WeaponRegistry.registerWeapon(new ThematicWeaponEquippable("wwdarkmetalsaw",new FabricItemSettings()));
         WeaponRegistry.registerWeapon(new ThematicWeapon("cyborg_cannon", new FabricItemSettings()));
         WeaponRegistry.registerWeapon(new ThematicWeapon("huntress_crossbow", new FabricItemSettings()));
