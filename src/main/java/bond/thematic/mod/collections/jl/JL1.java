@@ -219,7 +219,7 @@ public class JL1 extends Collection {
      * are 0.5 by 0.5, and vehicles and large creatures are 2.5 by 2.5. Note that the piranha type
      * is registered under the id "fish".
      */
-    public static final class_1299<EntityPiranha> TROPICAL_FISH = EntityRegistry.registerEntity(FabricEntityTypeBuilder.create(class_1311.field_17715, (class_1299<EntityPiranha> type, class_1937 world) -> new EntityPiranha(world)).dimensions(class_4048.method_18385(0.5f, 0.5f)).build(), class_2960.method_43902("thematic", "fish"));
+    public static final class_1299<EntityPiranha> PIRANHA = EntityRegistry.registerEntity(FabricEntityTypeBuilder.create(class_1311.field_17715, (class_1299<EntityPiranha> type, class_1937 world) -> new EntityPiranha(world)).dimensions(class_4048.method_18385(0.5f, 0.5f)).build(), class_2960.method_43902("thematic", "fish"));
     public static final class_1299<EntityAquamanTrident> AQUAMAN_TRIDENT = EntityRegistry.registerEntity(FabricEntityTypeBuilder.create(class_1311.field_17715, (class_1299<EntityAquamanTrident> type, class_1937 world) -> new EntityAquamanTrident(world)).dimensions(class_4048.method_18385(0.5f, 0.5f)).build(), class_2960.method_43902("thematic", "aquamantrident"));
     public static final class_1299<EntityNthMace> NTH_MACE = EntityRegistry.registerEntity(FabricEntityTypeBuilder.create(class_1311.field_17715, (class_1299<EntityNthMace> type, class_1937 world) -> new EntityNthMace(world)).dimensions(class_4048.method_18385(0.5f, 0.5f)).build(), class_2960.method_43902("thematic", "nthmace"));
     public static final class_1299<EntityBatwing> BATWING_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.create(class_1311.field_17715, (class_1299<EntityBatwing> type, class_1937 world) -> new EntityBatwing(world)).dimensions(class_4048.method_18385(2.5f, 2.5f)).build(), class_2960.method_43902("thematic", "batwing"));
@@ -268,7 +268,7 @@ public class JL1 extends Collection {
         FabricDefaultAttributeRegistry.register(JL1.BATWING_ENTITY, ThematicVehicleEntity.createVehicleAttributes());
         FabricDefaultAttributeRegistry.register(JL1.BATMOBILE_ENTITY, ThematicVehicleEntity.createVehicleAttributes());
         FabricDefaultAttributeRegistry.register(JL1.INVISIBLEJET_ENTITY, ThematicVehicleEntity.createVehicleAttributes());
-        FabricDefaultAttributeRegistry.register(JL1.TROPICAL_FISH, EntityPiranha.createFishAttributes());
+        FabricDefaultAttributeRegistry.register(JL1.PIRANHA, EntityPiranha.createFishAttributes());
         FabricDefaultAttributeRegistry.register(JL1.CANARYBIKE_ENTITY, ThematicVehicleEntity.createVehicleAttributes());
     }
 

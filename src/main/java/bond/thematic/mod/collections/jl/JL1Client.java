@@ -14,7 +14,7 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
  */
 public class JL1Client {
     public static void initClient() {
-        EntityRendererRegistry.register(JL1.TROPICAL_FISH, PiranhaRenderer::new);
+        EntityRendererRegistry.register(JL1.PIRANHA, PiranhaRenderer::new);
         EntityRendererRegistry.register(JL1.WONDER_WOMAN_SHIELD, ShieldThrownRenderer::new);
         EntityRendererRegistry.register(JL1.GRAPPLE_HOOK_ENTITY, ctx -> new GeoEntityRenderer<>(ctx, new GrappleHookModel()));
         EntityRendererRegistry.register(JL1.EXPLOSIVE_GEL_ENTITY, ctx -> new GeoEntityRenderer<>(ctx, new ExplosiveGelModel()));

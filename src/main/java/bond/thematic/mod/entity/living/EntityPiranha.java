@@ -56,7 +56,7 @@ public class EntityPiranha
     };
 
     public EntityPiranha(class_1937 world) {
-        this(JL1.TROPICAL_FISH, world);
+        this(JL1.PIRANHA, world);
     }
 
     public EntityPiranha(class_1299<? extends EntityPiranha> entityType, class_1937 world) {
