@@ -14,7 +14,6 @@ import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.armors.trail.codec.LightningTrail;
 import bond.thematic.api.registries.block.BlockRegistry;
 import bond.thematic.api.registries.data.EntityComponents;
-import bond.thematic.api.registries.data.bars.SpeedComponent;
 import bond.thematic.api.registries.effect.StunEffect;
 import bond.thematic.api.registries.item.WeaponRegistry;
 import bond.thematic.mod.Thematic;
@@ -238,8 +237,8 @@ public final class ThematicHelper {
                             // percentage. For example, a multiplier of 50 halves it.
                             double modifierValue = statKey.getModifier(StatUtils.modifiedStat(statKey, chestStack, playerEntity));
                             if (statKey.equals(Stats.SPEED) && playerEntity instanceof class_1657) {
-                                int multiplier = ((SpeedComponent)EntityComponents.SPEED.get(playerEntity)).getModifier();
-                                modifierValue *= (double) multiplier / 100.0;
+                                int multiplier = EntityComponents.SPEED.get(playerEntity).getModifier();
+                                modifierValue *= multiplier / 100.0;
                             }
                             try {
                                 // The modifier amount is the target value minus the attribute's
@@ -547,8 +546,8 @@ public final class ThematicHelper {
             if (stat != null && stat.equals(Stats.SPEED)) {
                 value = stat.getModifier(StatUtils.modifiedStat(stat,armorStack,livingEntity));
                 if (livingEntity instanceof class_1657 playerEntity) {
-                    int multiplier = ((SpeedComponent)EntityComponents.SPEED.get(playerEntity)).getModifier();
-                    value *= (double)multiplier / 100.0;
+                    int multiplier = EntityComponents.SPEED.get(playerEntity).getModifier();
+                    value *= multiplier / 100.0;
                 }
             }
         }
