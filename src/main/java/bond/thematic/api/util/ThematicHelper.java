@@ -273,7 +273,7 @@ public final class ThematicHelper {
     }
 
     private static void runScaleTypeDefault(class_1309 livingEntity) {
-        ScaleRegistries.SCALE_TYPES.forEach((scaleType, sc) -> sc.getScaleData(livingEntity).setTargetScale(sc.getDefaultBaseScale()));
+        ScaleRegistries.SCALE_TYPES.forEach((id, scaleType) -> scaleType.getScaleData(livingEntity).setTargetScale(scaleType.getDefaultBaseScale()));
     }
 
     public static boolean isStunned(class_1309 living){
