@@ -130,20 +130,20 @@ public final class ThematicHelper {
     public static Set<class_1657> teamMembers(class_1309 livingEntity,float range){
         // The search box is the entity's bounding box grown by range on every axis. For example,
         // range 8 grows a box one block wide to 17 blocks wide.
-        final class_238 chunk = livingEntity.method_5829().method_1009(range,range,range);
+        final class_238 searchBox = livingEntity.method_5829().method_1009(range,range,range);
         final HashSet<class_1657> playerEntities = new HashSet<>();
         final ThematicArmor armor = getArmor(livingEntity);
         // Players are gathered into a separate set before the loop. If the world list or the
         // ranged query returns null, the loop has nothing to visit and the result is empty.
-        Set<class_1657> chunkPlayers = ConcurrentHashMap.newKeySet();
+        Set<class_1657> nearbyPlayers = ConcurrentHashMap.newKeySet();
         var worldPlayers = livingEntity.method_37908().method_18456();
         if (worldPlayers != null) {
-            var playersInRange = livingEntity.method_37908().method_18464(class_4051.field_18092, livingEntity, chunk);
+            var playersInRange = livingEntity.method_37908().method_18464(class_4051.field_18092, livingEntity, searchBox);
             if (playersInRange != null) {
-                chunkPlayers.addAll(playersInRange);
+                nearbyPlayers.addAll(playersInRange);
             }
         }
-        for (class_1657 target : chunkPlayers) {
+        for (class_1657 target : nearbyPlayers) {
             if(target == null) continue;
             ThematicArmor targetArmor = getArmor(target);
             // If the caller wears no suit, armor is null and the collection test never matches.
