@@ -122,9 +122,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
         ThematicAbility ability = ThematicHelper.getInstanceOf(player, PowerCharge.class);
 
         if (ability instanceof PowerCharge powerCharge) {
-            CorpsType corpsType = powerCharge.getCorpsType();
-
-            return corpsType;
+            return powerCharge.getCorpsType();
         }
 
 
@@ -156,8 +154,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
         // Construct guns draw every layer with the corps armor texture
         if (hasColorTag  && currentCorpsType != null) {
 
-            CorpsType corpsType = currentCorpsType;
-            String texturePath = "textures/armor/" + corpsType.getPrefix() + ".png";
+            String texturePath = "textures/armor/" + currentCorpsType.getPrefix() + ".png";
             // Every requested layer is swapped for one armor-cutout layer using the corps armor
             // texture, so the gun's own layers are ignored. For example, the prefix "willpower"
             // gives thematic:textures/armor/willpower.png.
@@ -174,8 +171,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
         // The prefix "willpower" gives thematic:textures/item/willpower_construct.png.
         if (hasColorTag  && currentCorpsType != null) {
 
-            CorpsType corpsType = currentCorpsType;
-            cir.setReturnValue(new class_2960("thematic", "textures/item/" + corpsType.getPrefix() + "_construct.png"));
+            cir.setReturnValue(new class_2960("thematic", "textures/item/" + currentCorpsType.getPrefix() + "_construct.png"));
         }
     }
 
