@@ -193,7 +193,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
     }
 
     @Inject(at = @At("HEAD"), method = "renderPipMask", cancellable = true)
-    public void onReticleRender(class_4587 poseStack,
+    public void onPipMaskRender(class_4587 poseStack,
                                 GeoBone bone,
                                 class_4588 buffer,
                                 int packedLight,
@@ -207,16 +207,16 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
 
     }
     @Inject(at = @At("HEAD"), method = "renderPipOverlay", cancellable = true)
-    public void onReticleRender(class_4587 poseStack,
-                                GeoBone bone,
-                                class_4588 buffer,
-                                int packedLight,
-                                float red,
-                                float green,
-                                float blue,
-                                double aimingProgress,
-                                boolean isParallaxEnabled,
-                                CallbackInfo ci) {
+    public void onPipOverlayRender(class_4587 poseStack,
+                                   GeoBone bone,
+                                   class_4588 buffer,
+                                   int packedLight,
+                                   float red,
+                                   float green,
+                                   float blue,
+                                   double aimingProgress,
+                                   boolean isParallaxEnabled,
+                                   CallbackInfo ci) {
         // Construct guns skip the scope overlay.
         if (hasColorTag  && currentCorpsType != null) ci.cancel();
 
