@@ -155,7 +155,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
         if (hasColorTag  && currentCorpsType != null) {
 
             String texturePath = "textures/armor/" + currentCorpsType.getPrefix() + ".png";
-            // Every requested layer is swapped for one armor-cutout layer using the corps armor
+            // Every requested layer is swapped for one beacon-beam layer using the corps armor
             // texture, so the gun's own layers are ignored. For example, the prefix "willpower"
             // gives thematic:textures/armor/willpower.png.
             return renderLayer -> source.getBuffer(class_1921.method_23592(new class_2960("thematic", texturePath), true));
