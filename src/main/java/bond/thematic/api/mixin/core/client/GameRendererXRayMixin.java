@@ -58,21 +58,21 @@ public abstract class GameRendererXRayMixin {
         // 70 is used whenever changingFov is false.
         double fov = 70.0;
         if (changingFov) {
-            fov = (double)((Integer)class_310.method_1551().field_1690.method_41808().method_41753()).intValue();
+            fov = class_310.method_1551().field_1690.method_41808().method_41753().intValue();
             fov *= class_3532.method_16439(tickDelta, this.field_3999, this.field_4019);
         }
 
         // For a dead camera entity the FOV shrinks over 20 ticks; at g = 20 the divisor is about
         // 1.074.
         if (camera.method_19331() instanceof class_1309 && ((class_1309)camera.method_19331()).method_29504()) {
-            float g = Math.min((float)((class_1309)camera.method_19331()).field_6213 + tickDelta, 20.0F);
-            fov /= (double)((1.0F - 500.0F / (g + 500.0F)) * 2.0F + 1.0F);
+            float g = Math.min(((class_1309)camera.method_19331()).field_6213 + tickDelta, 20.0F);
+            fov /= (1.0F - 500.0F / (g + 500.0F)) * 2.0F + 1.0F;
         }
 
         class_5636 cameraSubmersionType = camera.method_19334();
         if (cameraSubmersionType == class_5636.field_27885 || cameraSubmersionType == class_5636.field_27886) {
             // Under fluid the FOV is blended from 1.0 toward about 0.857 by the option value.
-            fov *= class_3532.method_16436((Double)class_310.method_1551().field_1690.method_42454().method_41753(), 1.0,0.8571428656578064);
+            fov *= class_3532.method_16436(class_310.method_1551().field_1690.method_42454().method_41753(), 1.0,0.8571428656578064);
         }
 
         return fov;
