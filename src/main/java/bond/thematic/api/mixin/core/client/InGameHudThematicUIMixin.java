@@ -145,8 +145,7 @@ public abstract class InGameHudThematicUIMixin {
         int y = context.method_51443() - 32 - 3;
         int x = (int)(context.method_51421() * 0.5) + 10;
 
-        int xx = 11;
-        int barX = (int)(context.method_51421() * 0.5f) + xx;
+        int barX = (int)(context.method_51421() * 0.5f) + 11;
 
 
         BarComponent bar = EntityComponents.BAR.get(clientPlayerEntity);
