@@ -69,7 +69,7 @@ class HudAndScreensTest {
         TestGame.act("hold thematic:greenlanternring", "tick 1");
         class_332 context = new class_332(G.client, G.client.method_22940().method_23000());
         CallbackInfo food = new CallbackInfo("renderStatusBars", true);
-        hud().thematic$overrideHealth(context, food);
+        hud().thematic$overrideFoodBar(context, food);
         assertTrue(food.isCancelled());
         assertTrue(context.texts.get(0).matches("[1-9]\\d* Willpower"), context.texts.toString());
     }

@@ -125,7 +125,7 @@ public abstract class InGameHudThematicUIMixin {
             at = @At(value = "INVOKE_STRING", target = "Lnet/minecraft/util/profiler/Profiler;swap(Ljava/lang/String;)V", args = "ldc=food"),
             cancellable = true
     )
-    public void thematic$overrideHealth(class_332 context, CallbackInfo ci) {
+    public void thematic$overrideFoodBar(class_332 context, CallbackInfo ci) {
         if(!Thematic.config.overrideFoodBarUI()) return;
 
         class_746 clientPlayerEntity = class_310.method_1551().field_1724;
