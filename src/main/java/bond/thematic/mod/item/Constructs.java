@@ -152,11 +152,11 @@ public class Constructs {
     public static void initGuns() {
         // Walks every entry in pointblank's item registry by name. Entries whose supplied object
         // is not a GunItem are skipped, so only guns become constructs.
-        com.vicmatskiv.pointblank.registry.ItemRegistry.ITEMS.getItemsByName().values().forEach(consumer -> {
+        com.vicmatskiv.pointblank.registry.ItemRegistry.ITEMS.getItemsByName().values().forEach(supplier -> {
             // The registry holds suppliers, and get produces the item each one stands for. This
             // must run after pointblank has registered its items, or the objects are not available
             // yet.
-            Object item = consumer.get();
+            Object item = supplier.get();
             if(item instanceof GunItem gunItem) {
                 constructs.add(new Construct(gunItem));
             }
