@@ -67,7 +67,7 @@ public abstract class GlowMixin extends class_4093<Runnable> implements class_36
     /**
      * Forwards the task to the executor's send method, cast to Runnable.
      */
-    public void method_16901(Object reloadable) {
-        super.method_18858((Runnable) reloadable);
+    public void method_16901(Object task) {
+        super.method_18858((Runnable) task);
     }
 }
