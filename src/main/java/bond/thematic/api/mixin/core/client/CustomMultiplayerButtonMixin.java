@@ -62,10 +62,10 @@ public abstract class CustomMultiplayerButtonMixin extends class_339 {
             // The shader color is reset to opaque white so the tint does not leak into later
             // draws.
             context.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
-            int i = this.field_22763 ? 16777215 : 10526880;
+            int textColor = this.field_22763 ? 16777215 : 10526880;
             // Text alpha is the widget alpha scaled to 0-255, rounded up, in the top byte, e.g.
             // alpha 0.5 gives 128.
-            this.method_48589(context, minecraftClient.field_1772, i | class_3532.method_15386(this.field_22765 * 255.0F) << 24);
+            this.method_48589(context, minecraftClient.field_1772, textColor | class_3532.method_15386(this.field_22765 * 255.0F) << 24);
         }
     }
 
