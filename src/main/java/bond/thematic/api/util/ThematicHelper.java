@@ -577,9 +577,9 @@ public final class ThematicHelper {
     }
 
     public static ThematicGadget getGadget(class_1799 itemStack) {
-        for(ThematicGadget thematicThrowable : WeaponRegistry.getGadgets()){
-            if(itemStack.method_7909().equals(thematicThrowable.getItem())){
-                return thematicThrowable;
+        for(ThematicGadget thematicGadget : WeaponRegistry.getGadgets()){
+            if(itemStack.method_7909().equals(thematicGadget.getItem())){
+                return thematicGadget;
             }
         }
         return null;
