@@ -14,7 +14,6 @@ import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.armors.trail.codec.LightningTrail;
 import bond.thematic.api.registries.block.BlockRegistry;
 import bond.thematic.api.registries.data.EntityComponents;
-import bond.thematic.api.registries.data.bars.SpeedComponent;
 import bond.thematic.api.registries.effect.StunEffect;
 import bond.thematic.api.registries.item.WeaponRegistry;
 import bond.thematic.mod.Thematic;
@@ -131,20 +130,20 @@ public final class ThematicHelper {
     public static Set<class_1657> teamMembers(class_1309 livingEntity,float range){
         // The search box is the entity's bounding box grown by range on every axis. For example,
         // range 8 grows a box one block wide to 17 blocks wide.
-        final class_238 chunk = livingEntity.method_5829().method_1009(range,range,range);
+        final class_238 searchBox = livingEntity.method_5829().method_1009(range,range,range);
         final HashSet<class_1657> playerEntities = new HashSet<>();
         final ThematicArmor armor = getArmor(livingEntity);
         // Players are gathered into a separate set before the loop. If the world list or the
         // ranged query returns null, the loop has nothing to visit and the result is empty.
-        Set<class_1657> chunkPlayers = ConcurrentHashMap.newKeySet();
+        Set<class_1657> nearbyPlayers = ConcurrentHashMap.newKeySet();
         var worldPlayers = livingEntity.method_37908().method_18456();
         if (worldPlayers != null) {
-            var playersInRange = livingEntity.method_37908().method_18464(class_4051.field_18092, livingEntity, chunk);
+            var playersInRange = livingEntity.method_37908().method_18464(class_4051.field_18092, livingEntity, searchBox);
             if (playersInRange != null) {
-                chunkPlayers.addAll(playersInRange);
+                nearbyPlayers.addAll(playersInRange);
             }
         }
-        for (class_1657 target : chunkPlayers) {
+        for (class_1657 target : nearbyPlayers) {
             if(target == null) continue;
             ThematicArmor targetArmor = getArmor(target);
             // If the caller wears no suit, armor is null and the collection test never matches.
@@ -238,8 +237,8 @@ public final class ThematicHelper {
                             // percentage. For example, a multiplier of 50 halves it.
                             double modifierValue = statKey.getModifier(StatUtils.modifiedStat(statKey, chestStack, playerEntity));
                             if (statKey.equals(Stats.SPEED) && playerEntity instanceof class_1657) {
-                                int multiplier = ((SpeedComponent)EntityComponents.SPEED.get(playerEntity)).getModifier();
-                                modifierValue *= (double) multiplier / 100.0;
+                                int multiplier = EntityComponents.SPEED.get(playerEntity).getModifier();
+                                modifierValue *= multiplier / 100.0;
                             }
                             try {
                                 // The modifier amount is the target value minus the attribute's
@@ -274,7 +273,7 @@ public final class ThematicHelper {
     }
 
     private static void runScaleTypeDefault(class_1309 livingEntity) {
-        ScaleRegistries.SCALE_TYPES.forEach((scaleType, sc) -> sc.getScaleData(livingEntity).setTargetScale(sc.getDefaultBaseScale()));
+        ScaleRegistries.SCALE_TYPES.forEach((id, scaleType) -> scaleType.getScaleData(livingEntity).setTargetScale(scaleType.getDefaultBaseScale()));
     }
 
     public static boolean isStunned(class_1309 living){
@@ -547,8 +546,8 @@ public final class ThematicHelper {
             if (stat != null && stat.equals(Stats.SPEED)) {
                 value = stat.getModifier(StatUtils.modifiedStat(stat,armorStack,livingEntity));
                 if (livingEntity instanceof class_1657 playerEntity) {
-                    int multiplier = ((SpeedComponent)EntityComponents.SPEED.get(playerEntity)).getModifier();
-                    value *= (double)multiplier / 100.0;
+                    int multiplier = EntityComponents.SPEED.get(playerEntity).getModifier();
+                    value *= multiplier / 100.0;
                 }
             }
         }
@@ -578,9 +577,9 @@ public final class ThematicHelper {
     }
 
     public static ThematicGadget getGadget(class_1799 itemStack) {
-        for(ThematicGadget thematicThrowable : WeaponRegistry.getGadgets()){
-            if(itemStack.method_7909().equals(thematicThrowable.getItem())){
-                return thematicThrowable;
+        for(ThematicGadget thematicGadget : WeaponRegistry.getGadgets()){
+            if(itemStack.method_7909().equals(thematicGadget.getItem())){
+                return thematicGadget;
             }
         }
         return null;

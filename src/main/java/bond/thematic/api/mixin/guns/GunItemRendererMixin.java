@@ -122,9 +122,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
         ThematicAbility ability = ThematicHelper.getInstanceOf(player, PowerCharge.class);
 
         if (ability instanceof PowerCharge powerCharge) {
-            CorpsType corpsType = powerCharge.getCorpsType();
-
-            return corpsType;
+            return powerCharge.getCorpsType();
         }
 
 
@@ -156,9 +154,8 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
         // Construct guns draw every layer with the corps armor texture
         if (hasColorTag  && currentCorpsType != null) {
 
-            CorpsType corpsType = currentCorpsType;
-            String texturePath = "textures/armor/" + corpsType.getPrefix() + ".png";
-            // Every requested layer is swapped for one armor-cutout layer using the corps armor
+            String texturePath = "textures/armor/" + currentCorpsType.getPrefix() + ".png";
+            // Every requested layer is swapped for one beacon-beam layer using the corps armor
             // texture, so the gun's own layers are ignored. For example, the prefix "willpower"
             // gives thematic:textures/armor/willpower.png.
             return renderLayer -> source.getBuffer(class_1921.method_23592(new class_2960("thematic", texturePath), true));
@@ -174,8 +171,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
         // The prefix "willpower" gives thematic:textures/item/willpower_construct.png.
         if (hasColorTag  && currentCorpsType != null) {
 
-            CorpsType corpsType = currentCorpsType;
-            cir.setReturnValue(new class_2960("thematic", "textures/item/" + corpsType.getPrefix() + "_construct.png"));
+            cir.setReturnValue(new class_2960("thematic", "textures/item/" + currentCorpsType.getPrefix() + "_construct.png"));
         }
     }
 
@@ -197,7 +193,7 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
     }
 
     @Inject(at = @At("HEAD"), method = "renderPipMask", cancellable = true)
-    public void onReticleRender(class_4587 poseStack,
+    public void onPipMaskRender(class_4587 poseStack,
                                 GeoBone bone,
                                 class_4588 buffer,
                                 int packedLight,
@@ -211,16 +207,16 @@ public abstract class GunItemRendererMixin extends GeoItemRenderer<GunItem> impl
 
     }
     @Inject(at = @At("HEAD"), method = "renderPipOverlay", cancellable = true)
-    public void onReticleRender(class_4587 poseStack,
-                                GeoBone bone,
-                                class_4588 buffer,
-                                int packedLight,
-                                float red,
-                                float green,
-                                float blue,
-                                double aimingProgress,
-                                boolean isParallaxEnabled,
-                                CallbackInfo ci) {
+    public void onPipOverlayRender(class_4587 poseStack,
+                                   GeoBone bone,
+                                   class_4588 buffer,
+                                   int packedLight,
+                                   float red,
+                                   float green,
+                                   float blue,
+                                   double aimingProgress,
+                                   boolean isParallaxEnabled,
+                                   CallbackInfo ci) {
         // Construct guns skip the scope overlay.
         if (hasColorTag  && currentCorpsType != null) ci.cancel();
 
