@@ -26,6 +26,7 @@ import bond.thematic.mod.entity.thrown.PlasmaBallEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
+import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -126,9 +127,14 @@ class EntitiesTest {
         assertEquals(100, golem.method_6032());
         G.tick(1);
         assertTrue(golem.method_6032() < 100);
-        // The beam would sweep on for six seconds: it stops here, its last sweep run.
-        ((ScheduledThreadPoolExecutor) ShootAttack.scheduler).getQueue().forEach(task -> ((Future<?>) task).cancel(false));
-        while (((ScheduledThreadPoolExecutor) ShootAttack.scheduler).getActiveCount() > 0) G.tick(1);
+        // The beam would sweep on for six seconds: it stops here, its last sweep run. The sweep is out of the queue while it
+        // runs, so it is taken once it is back there (or the stop has run); cancelled, it does not come back to hurt later tests.
+        ScheduledThreadPoolExecutor beams = (ScheduledThreadPoolExecutor) ShootAttack.scheduler;
+        List<Runnable> queued;
+        while ((queued = List.copyOf(beams.getQueue())).stream().noneMatch(task -> ((RunnableScheduledFuture<?>) task).isPeriodic())
+                && queued.stream().anyMatch(task -> !((Future<?>) task).isDone())) G.tick(1);
+        queued.forEach(task -> ((Future<?>) task).cancel(false));
+        while (beams.getActiveCount() > 0) G.tick(1);
     }
 
     @Test
